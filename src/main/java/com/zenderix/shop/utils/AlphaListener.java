@@ -1,0 +1,7 @@
+package com.zenderix.shop.utils;
+
+public interface AlphaListener {
+
+    void onAlpha(float alpha);
+
+}

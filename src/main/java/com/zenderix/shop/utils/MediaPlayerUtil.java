@@ -1,0 +1,14 @@
+package com.zenderix.shop.utils;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.zenderix.shop.R;
+
+public class MediaPlayerUtil {
+    public static void toPlay(Context context){
+        // create() returns an already prepared player, so start() needs no prepare() call.
+        MediaPlayer mp = MediaPlayer.create(context, R.raw.msg);
+        mp.start();
+    }
+}
