@@ -44,6 +44,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .fitsSystemWindows(true)
                 .statusBarDarkFont(true)
                 .init();
+        umInit();
 
         // A stored userId means an earlier login succeeded. The socket is reconnected and
         // identityId is restored from preferences into Constant before MainActivity starts,

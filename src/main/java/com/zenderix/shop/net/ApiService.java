@@ -593,7 +593,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("/shop/user/upgrade/bus")
-    Observable<ResultBean<OrderBean>> toUpgradeBus(@Part List<MultipartBody.Part> list, @Part MultipartBody.Part bodyMain, @Part MultipartBody.Part bodyOne, @Part MultipartBody.Part bodyTwo, @Part MultipartBody.Part bodyThree);
+    Observable<ResultBean<OrderBean>> toUpgradeBus(@Part List<MultipartBody.Part> list, @Part MultipartBody.Part bodyMain, @Part MultipartBody.Part bodyOne, @Part MultipartBody.Part bodyTwo);
 
     /**
      * 升级品牌到家 money

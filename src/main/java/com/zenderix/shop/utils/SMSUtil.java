@@ -104,6 +104,8 @@ public class SMSUtil {
                                         sbk.Fail("验证码错误");
                                     }
                                 }
+                            } else if (sbk != null) {
+                                sbk.Fail("验证码错误");
                             }
                         } catch (JSONException e) {
                             if (sbk != null) {

@@ -1,0 +1,7 @@
+package com.zenderix.shop.bean;
+
+/**
+ * Element type of CityBean's lists; no caller reads a member of it.
+ */
+public class CityBeanBean {
+}

@@ -1,0 +1,26 @@
+package com.zenderix.shop.bean;
+
+/**
+ * A user bound under a shop as administrator.
+ */
+public class ShopBindAdminBean {
+
+    private int level;
+    private UserBean user;
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenderix.shop.bean;
+
+/**
+ * Element type of ShopBean's image list; no caller reads a member of it.
+ */
+public class ShopImgBean {
+}

@@ -1,0 +1,7 @@
+package com.zenderix.shop.bean;
+
+/**
+ * Element type of ShopCatBean's image list; no caller reads a member of it.
+ */
+public class ShopImgListBean {
+}

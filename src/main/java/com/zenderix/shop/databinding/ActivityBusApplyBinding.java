@@ -1,0 +1,103 @@
+package com.zenderix.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenderix.shop.R;
+
+/**
+ * Holds the views of activity_bus_apply, each looked up once by ID in bind.
+ */
+public final class ActivityBusApplyBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivNoBk;
+
+  @NonNull
+  public final RecyclerView recBus;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final SmartRefreshLayout srShow;
+
+  private ActivityBusApplyBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivNoBk,
+      @NonNull RecyclerView recBus, @NonNull RelativeLayout rlBack,
+      @NonNull SmartRefreshLayout srShow) {
+    this.rootView = rootView;
+    this.ivNoBk = ivNoBk;
+    this.recBus = recBus;
+    this.rlBack = rlBack;
+    this.srShow = srShow;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBusApplyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBusApplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bus_apply, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBusApplyBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_no_bk;
+      ImageView ivNoBk = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoBk == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_bus;
+      RecyclerView recBus = ViewBindings.findChildViewById(rootView, id);
+      if (recBus == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sr_show;
+      SmartRefreshLayout srShow = ViewBindings.findChildViewById(rootView, id);
+      if (srShow == null) {
+        break missingId;
+      }
+
+      return new ActivityBusApplyBinding((RelativeLayout) rootView, ivNoBk, recBus, rlBack, srShow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package com.zenderix.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenderix.shop.R;
+
+/**
+ * Holds the views of activity_forget_pay_pwd, each looked up once by ID in bind.
+ */
+public final class ActivityForgetPayPwdBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnResetPwd;
+
+  @NonNull
+  public final EditText etForgetPhone;
+
+  @NonNull
+  public final EditText etForgetPwd;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  private ActivityForgetPayPwdBinding(@NonNull RelativeLayout rootView, @NonNull Button btnResetPwd,
+      @NonNull EditText etForgetPhone, @NonNull EditText etForgetPwd,
+      @NonNull RelativeLayout rlBack) {
+    this.rootView = rootView;
+    this.btnResetPwd = btnResetPwd;
+    this.etForgetPhone = etForgetPhone;
+    this.etForgetPwd = etForgetPwd;
+    this.rlBack = rlBack;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityForgetPayPwdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityForgetPayPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_forget_pay_pwd, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityForgetPayPwdBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btn_reset_pwd;
+      Button btnResetPwd = ViewBindings.findChildViewById(rootView, id);
+      if (btnResetPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.et_forget_phone;
+      EditText etForgetPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etForgetPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.et_forget_pwd;
+      EditText etForgetPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etForgetPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      return new ActivityForgetPayPwdBinding((RelativeLayout) rootView, btnResetPwd, etForgetPhone,
+          etForgetPwd, rlBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

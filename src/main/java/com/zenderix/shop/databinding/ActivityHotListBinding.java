@@ -1,0 +1,103 @@
+package com.zenderix.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenderix.shop.R;
+
+/**
+ * Holds the views of activity_hot_list, each looked up once by ID in bind.
+ */
+public final class ActivityHotListBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView recMore;
+
+  @NonNull
+  public final RecyclerView recRand;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final SmartRefreshLayout srShow;
+
+  private ActivityHotListBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView recMore,
+      @NonNull RecyclerView recRand, @NonNull RelativeLayout rlBack,
+      @NonNull SmartRefreshLayout srShow) {
+    this.rootView = rootView;
+    this.recMore = recMore;
+    this.recRand = recRand;
+    this.rlBack = rlBack;
+    this.srShow = srShow;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHotListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHotListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_hot_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityHotListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.rec_more;
+      RecyclerView recMore = ViewBindings.findChildViewById(rootView, id);
+      if (recMore == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_rand;
+      RecyclerView recRand = ViewBindings.findChildViewById(rootView, id);
+      if (recRand == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sr_show;
+      SmartRefreshLayout srShow = ViewBindings.findChildViewById(rootView, id);
+      if (srShow == null) {
+        break missingId;
+      }
+
+      return new ActivityHotListBinding((RelativeLayout) rootView, recMore, recRand, rlBack,
+          srShow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

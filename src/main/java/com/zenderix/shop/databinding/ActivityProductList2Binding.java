@@ -1,0 +1,114 @@
+package com.zenderix.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenderix.shop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_product_list2, the layout of ProductListActivity2, each looked up
+ * once by ID.
+ */
+public final class ActivityProductList2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView recMore;
+
+  @NonNull
+  public final RecyclerView recRand;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final SmartRefreshLayout srShow;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityProductList2Binding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recMore, @NonNull RecyclerView recRand, @NonNull RelativeLayout rlBack,
+      @NonNull SmartRefreshLayout srShow, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.recMore = recMore;
+    this.recRand = recRand;
+    this.rlBack = rlBack;
+    this.srShow = srShow;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityProductList2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityProductList2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_product_list2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityProductList2Binding bind(@NonNull View rootView) {
+    // The first lookup that finds nothing leaves the block with id naming that view.
+    int id;
+    missingId: {
+      id = R.id.rec_more;
+      RecyclerView recMore = ViewBindings.findChildViewById(rootView, id);
+      if (recMore == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_rand;
+      RecyclerView recRand = ViewBindings.findChildViewById(rootView, id);
+      if (recRand == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sr_show;
+      SmartRefreshLayout srShow = ViewBindings.findChildViewById(rootView, id);
+      if (srShow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityProductList2Binding((RelativeLayout) rootView, recMore, recRand, rlBack,
+          srShow, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package com.zenderix.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenderix.shop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_seckill_list, the layout of SeckillListActivity, each looked up once
+ * by ID.
+ */
+public final class ActivitySeckillListBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView recMore;
+
+  @NonNull
+  public final RecyclerView recRand;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final SmartRefreshLayout srShow;
+
+  private ActivitySeckillListBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView recMore, @NonNull RecyclerView recRand, @NonNull RelativeLayout rlBack,
+      @NonNull SmartRefreshLayout srShow) {
+    this.rootView = rootView;
+    this.recMore = recMore;
+    this.recRand = recRand;
+    this.rlBack = rlBack;
+    this.srShow = srShow;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySeckillListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySeckillListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_seckill_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySeckillListBinding bind(@NonNull View rootView) {
+    // The first lookup that finds nothing leaves the block with id naming that view.
+    int id;
+    missingId: {
+      id = R.id.rec_more;
+      RecyclerView recMore = ViewBindings.findChildViewById(rootView, id);
+      if (recMore == null) {
+        break missingId;
+      }
+
+      id = R.id.rec_rand;
+      RecyclerView recRand = ViewBindings.findChildViewById(rootView, id);
+      if (recRand == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_back;
+      RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
+      if (rlBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sr_show;
+      SmartRefreshLayout srShow = ViewBindings.findChildViewById(rootView, id);
+      if (srShow == null) {
+        break missingId;
+      }
+
+      return new ActivitySeckillListBinding((RelativeLayout) rootView, recMore, recRand, rlBack,
+          srShow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

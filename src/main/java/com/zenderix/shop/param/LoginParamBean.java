@@ -1,0 +1,26 @@
+package com.zenderix.shop.param;
+
+/**
+ * Request body for password sign-in.
+ */
+public class LoginParamBean {
+
+    private String userPhone;
+    private String userPwd;
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
+    }
+
+    public String getUserPwd() {
+        return userPwd;
+    }
+
+    public void setUserPwd(String userPwd) {
+        this.userPwd = userPwd;
+    }
+}

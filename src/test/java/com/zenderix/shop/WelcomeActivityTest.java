@@ -1,0 +1,29 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class WelcomeActivityTest extends AppTest {
+
+    @Test
+    public void splashCountsDownThenOpensLogin() {
+        WelcomeActivity splash = start(WelcomeActivity.class);
+        TextView counter = splash.findViewById(R.id.tv_time);
+        assertEquals("5   跳过", counter.getText().toString());
+        assertTrue(waitFor(() -> counter.getText().toString().startsWith("4")));
+        assertTrue(waitFor(splash::isFinishing));
+        follow(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void skipOpensLoginAtOnce() {
+        WelcomeActivity splash = start(WelcomeActivity.class);
+        click(splash.findViewById(R.id.rl_time));
+        assertTrue(splash.isFinishing());
+        follow(splash, LoginActivity.class);
+    }
+}
