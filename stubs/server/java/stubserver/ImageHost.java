@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 /**
  * Serves what the shop API stored from uploads under their generated names; any other path gets a
  * small solid-colour PNG (the colour follows the path, so different seed images look different),
- * and a *.pdf path gets a one-page PDF naming the document.
+ * a *.pdf path gets a one-page PDF naming the document, and a *.mp4 path (the study video) answers 404.
  */
 public class ImageHost {
     private HttpServer server;

@@ -1081,11 +1081,8 @@ public class ShopApi {
             return fail("订单不存在");
         }
         int cur = o.i("state");
-        if (b.get("payId") != null && b.get("state") == null) {
-            o.put("payId", b.s("payId"));
-            return ok(cur == 0 ? "请完成支付" : "订单已支付", new Rec());
-        }
-        if (b.get("userAddress") != null && b.get("state") == null) {
+        int to = b.i("state"); // ProductOrderBean.state is an int: 0 means "no state change"
+        if (to == 0 && b.get("userAddress") != null) {
             if (cur != 0 && cur != 1) {
                 return fail("当前订单状态不可修改地址");
             }
@@ -1097,10 +1094,12 @@ public class ShopApi {
             o.put("updateTime", now());
             return ok("地址已修改", new Rec());
         }
-        if (b.get("state") == null) {
-            return fail("缺少订单状态");
+        if (to == 0) {
+            if (b.get("payId") != null && cur == 0) {
+                o.put("payId", b.s("payId"));
+            }
+            return ok(cur == 0 ? "请完成支付" : "订单已支付", new Rec());
         }
-        int to = b.i("state");
         boolean allowed;
         switch (to) {
             case 2:
@@ -2160,8 +2159,8 @@ public class ShopApi {
         if (ref == null) {
             return fail("推荐人不存在");
         }
-        if (identity == 2 && !has(ref, 1)) {
-            return fail("只有总部可以注册代理商");
+        if (identity == 2 && !(has(ref, 1) || State.isAgent(ref))) {
+            return fail("只有总部或代理商可以注册代理商");
         }
         if (identity == 4 && !(has(ref, 1) || State.isAgent(ref))) {
             return fail("只有总部或代理商可以注册员工");
@@ -2177,7 +2176,8 @@ public class ShopApi {
         }
         int sex = r.i("userSex", 1);
         Rec u = st.newUser(phone, r.str("userPwd"), r.str("userName"), sex == 2 ? 2 : 1, ref.s("id"));
-        st.grantIdentity(u, identity);
+        // an agent registered by another agent is a second-level agent (3)
+        st.grantIdentity(u, identity == 2 && !has(ref, 1) ? 3 : identity);
         if (identity == 7) {
             u.put("bindId", ref.s("id"));
         }

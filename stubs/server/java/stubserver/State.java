@@ -42,6 +42,8 @@ public class State {
 
     /** A JSON-shaped record: keys are the field names the app's beans read. */
     public static class Rec extends LinkedHashMap<String, Object> {
+        private static final long serialVersionUID = 1L;
+
         public Rec with(String k, Object v) {
             put(k, v);
             return this;
@@ -368,7 +370,7 @@ public class State {
         u.put("userAddress", "");
         u.put("pid", pid == null ? "" : pid);
         u.put("bindId", "");
-        u.put("identities", new ArrayList<>(ints(new ArrayList<>(List.of(8)))));
+        u.put("identities", new ArrayList<>(List.of(8)));
         u.put("payFlag", 0);
         u.put("isOrder", 0);
         u.put("isBranch", 0);

@@ -34,7 +34,13 @@ public class StubServers {
             s.chat = new ChatSocket(CHAT_PORT);
             s.chat.start();
             State.get().pusher = s.chat;
-            s.lookups.start(Integer.getInteger("stub.tlsPort", TLS_PORT));
+            try {
+                s.lookups.start(Integer.getInteger("stub.tlsPort", TLS_PORT));
+            } catch (java.net.SocketException e) {
+                // port 443 needs root (or a free port): the rest still works without the look-ups
+                System.out.println("[stub] WARNING: https look-ups not started on port "
+                        + Integer.getInteger("stub.tlsPort", TLS_PORT) + ": " + e);
+            }
         } catch (Exception e) {
             s.halt();
             throw new IllegalStateException("stand-in servers failed to start: " + e, e);

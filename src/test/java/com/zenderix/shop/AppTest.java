@@ -33,6 +33,10 @@ import stubserver.StubServers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
+    /** The head-office account of the stand-in server's seed data. */
+    protected static final String HQ_PHONE = "13800000000";
+    protected static final String HQ_PASSWORD = "123456";
+
     @BeforeClass
     public static void startServers() {
         StubServers.start();
@@ -97,8 +101,16 @@ public abstract class AppTest {
 
     /** The text that a person sees on the screen, one line per visible text view. */
     protected static String visibleText(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    protected static String visibleText(android.app.Dialog dialog) {
+        return visibleText(dialog.getWindow().getDecorView());
+    }
+
+    protected static String visibleText(View root) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out.toString();
     }
 

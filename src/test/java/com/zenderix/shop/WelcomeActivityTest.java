@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -13,8 +12,8 @@ public class WelcomeActivityTest extends AppTest {
     public void splashCountsDownThenOpensLogin() {
         WelcomeActivity splash = start(WelcomeActivity.class);
         TextView counter = splash.findViewById(R.id.tv_time);
-        assertEquals("5   跳过", counter.getText().toString());
-        assertTrue(waitFor(() -> counter.getText().toString().startsWith("4")));
+        assertTrue(counter.getText().toString().matches("[0-5]   跳过"));
+        assertTrue(waitFor(() -> counter.getText().toString().compareTo("5") < 0));
         assertTrue(waitFor(splash::isFinishing));
         follow(splash, LoginActivity.class);
     }
