@@ -22,7 +22,6 @@ import com.umeng.sms.UMSMS;
 import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -41,12 +40,6 @@ import stubserver.StubServers;
 public class AccountEntryTest extends AppTest {
 
     private static final AtomicInteger COUNTER = new AtomicInteger();
-
-    /** Each test is a fresh install: SpUtil keeps its preferences in static fields across tests. */
-    @Before
-    public void freshPreferences() {
-        SpUtil.spUtil = null;
-    }
 
     // ------------------------------------------------------------------ job 2: register
 

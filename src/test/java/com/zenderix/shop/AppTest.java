@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServers() {
         StubServers.start();
+    }
+
+    /** Each test starts as a fresh install: SpUtil keeps the preferences of an earlier test's app in static fields. */
+    @Before
+    public void freshPreferences() {
+        com.zenderix.shop.utils.SpUtil.spUtil = null;
     }
 
     /** Idles the main looper until the condition holds (at most about 10 s); false when it never did. */
