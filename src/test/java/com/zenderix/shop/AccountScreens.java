@@ -22,9 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.net.Api;
-import com.zenderix.shop.utils.SpUtil;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,12 +53,6 @@ abstract class AccountScreens extends AppTest {
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 100);
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Gson GSON = new Gson();
-
-    @Before
-    public void forgetSavedLogin() {
-        // SpUtil keeps the preferences of the first application it was given; every test has a new one
-        SpUtil.spUtil = null;
-    }
 
     /** Registers a user as RegisterActivity does (toRegister2, built-in avatar) and returns him as the server holds him. */
     protected static State.Rec register(String name, int sex) {
