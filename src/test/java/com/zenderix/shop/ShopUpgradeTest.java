@@ -1,0 +1,191 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import stubserver.State;
+import stubserver.State.Rec;
+
+/** Section F: a member applies to become a shop (商户), a shop to become a brand merchant (商家), and the dealer upgrade. */
+@Config(shadows = ShopUpgradeTest.LocatingGeocoder.class)
+public class ShopUpgradeTest extends OwnerAppTest {
+
+    static final String PLACE = "浙江省杭州市西湖区文三路100号";
+
+    /** The device's geocoder: names the place of any fix. */
+    @Implements(Geocoder.class)
+    public static class LocatingGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, PLACE);
+            listener.onGeocode(Collections.singletonList(a));
+        }
+    }
+
+    /** The device knows where it is, and the app may ask. */
+    private static void locateDevice() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.13);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** Opens the "Mine" tab of the main screen once the user's data has come back. */
+    private static MainActivity mine() {
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.rl_mine));
+        assertTrue(waitFor(() -> visibleText(main).contains("身份: ")));
+        return main;
+    }
+
+    /** Picks a time in the opening-hours picker and returns the shown text. */
+    private static String pickTime(UpgradeShopActivity form, int row, int shown) {
+        click(form.findViewById(row));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        clickText(picker.getWindow().getDecorView(), "确定");
+        return ((TextView) form.findViewById(shown)).getText().toString();
+    }
+
+    /** Fills the whole shop form as a person would, the category through both category screens. */
+    private static void fillShopForm(UpgradeShopActivity form, String name, String referrer) throws Exception {
+        type(form.findViewById(R.id.et_name), name);
+        type(form.findViewById(R.id.et_p_phone), referrer);
+        type(form.findViewById(R.id.et_sos_phone), "13912345678");
+        click(form.findViewById(R.id.rl_type));
+        ShopTypeActivity types = follow(form, ShopTypeActivity.class);
+        clickRow(types.findViewById(R.id.rec_type), 0);
+        ShopTypeSecondActivity seconds = follow(types, ShopTypeSecondActivity.class);
+        clickRow(seconds.findViewById(R.id.rec_type), 1);
+        assertTrue(seconds.isFinishing());
+        assertTrue(waitFor(() -> ((TextView) form.findViewById(R.id.et_type)).getText().toString().equals("餐饮美食/快餐小吃")));
+        assertTrue(waitFor(() -> PLACE.equals(((TextView) form.findViewById(R.id.et_address)).getText().toString())));
+        pickTime(form, R.id.rl_start_time, R.id.tv_start_time);
+        pickTime(form, R.id.rl_end_time, R.id.tv_end_time);
+        int[] rows = {R.id.rl_mt, R.id.rl_sn, R.id.rl_job, R.id.rl_sfz_prove, R.id.rl_sfz_back};
+        for (int i = 0; i < rows.length; i++) {
+            click(form.findViewById(rows[i]));
+            pick(form, image("photo" + i, Color.rgb(50 * i, 100, 200)));
+        }
+        ((CheckBox) form.findViewById(R.id.cb_show)).setChecked(true);
+    }
+
+    @Test
+    public void memberAppliesForShopAndHeadOfficeApproves() throws Exception {
+        String phone = newUser();
+        String id = login(phone, PWD).getId();
+        locateDevice();
+        MainActivity main = mine();
+        assertTrue(visibleText(main).contains("升级商户"));
+        click(main.findViewById(R.id.rl_upgrade_shop));
+        Intent opened = nextIntent(main);
+        assertEquals(1, opened.getIntExtra("identityType", -1));
+        UpgradeShopActivity form = start(UpgradeShopActivity.class, opened);
+
+        fillShopForm(form, "老王面馆", HQ_PHONE);
+        String start = ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString();
+        assertTrue(start, start.matches("\\d\\d : \\d\\d"));
+        click(form.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("申请已提交,等待审核"));
+        assertTrue(form.isFinishing());
+
+        Rec shop;
+        synchronized (State.get()) {
+            shop = State.get().merchants.get(id);
+            assertEquals("老王面馆", shop.s("busName"));
+            assertEquals(PLACE, shop.s("address"));
+            assertEquals("120.13", shop.s("lon"));
+            assertEquals("餐饮美食", shop.s("shopType"));
+            assertEquals("12", shop.s("shopTypeSecondId"));
+            assertEquals(start, shop.s("startTime"));
+            assertEquals(HQ_PHONE, shop.s("pPhone"));
+            assertTrue(State.get().uploads.containsKey(shop.s("sfzBackUrl")));
+        }
+
+        // while head office decides, "Mine" opens the read-only preview
+        MainActivity again = mine();
+        click(again.findViewById(R.id.rl_upgrade_shop));
+        UpgradeShopPreviewActivity preview = follow(again, UpgradeShopPreviewActivity.class);
+        assertTrue(waitFor(() -> visibleText(preview).contains("老王面馆")));
+        String shown = visibleText(preview);
+        assertTrue(shown, shown.contains("餐饮美食/快餐小吃") && shown.contains(PLACE) && shown.contains("13912345678"));
+
+        hqJudge("shop", id, 1);
+        assertTrue(State.has(State.get().user(id), 6));
+        assertTrue(visibleText(mine()).contains("升级商家"));
+    }
+
+    @Test
+    public void shopFormRefusals() throws Exception {
+        String phone = newUser();
+        login(phone, PWD);
+        locateDevice();
+        Intent intent = new Intent().putExtra("identityType", 1);
+        UpgradeShopActivity form = start(UpgradeShopActivity.class, intent);
+        type(form.findViewById(R.id.et_name), "小店");
+        type(form.findViewById(R.id.et_p_phone), "12345");
+        click(form.findViewById(R.id.btn_upgrade));
+        assertEquals("推荐人手机号不规范", lastToast());
+
+        // a referrer nobody registered: the server refuses, the form stays for another try
+        fillShopForm(form, "小店", "13799999999");
+        click(form.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("推荐人不存在"));
+        assertFalse(form.isFinishing());
+
+        // a dealer (identityType 3) has no referrer row and needs none
+        UpgradeShopActivity dealerForm = start(UpgradeShopActivity.class, new Intent().putExtra("identityType", 3));
+        assertFalse(dealerForm.findViewById(R.id.rl_p_phone).isShown());
+        fillShopForm(dealerForm, "分销小店", "");
+        click(dealerForm.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("申请已提交,等待审核"));
+
+        // one application at a time
+        UpgradeShopActivity twice = start(UpgradeShopActivity.class, new Intent().putExtra("identityType", 3));
+        fillShopForm(twice, "分销小店", "");
+        click(twice.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("申请审核中,请耐心等待"));
+
+        // opened without identityType the screen closes at once
+        assertTrue(start(UpgradeShopActivity.class).isFinishing());
+        assertEquals("用户身份异常", lastToast());
+    }
+}
