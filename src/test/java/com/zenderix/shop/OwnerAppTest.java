@@ -262,6 +262,9 @@ abstract class OwnerAppTest extends AppTest {
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertTrue("no image pick started", request != null && Intent.ACTION_PICK.equals(request.intent.getAction()));
+        if (shadow.peekNextStartedActivity() == request.intent) {
+            shadow.getNextStartedActivity();
+        }
         shadow.receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery" + file.getAbsolutePath())));
         waitFor(() -> true);

@@ -25,11 +25,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.zenderix.shop.bean.OrderBean;
+import com.zenderix.shop.bean.ResultBean;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
+import okhttp3.MultipartBody;
 import stubserver.State;
 import stubserver.State.Rec;
 
@@ -187,5 +194,128 @@ public class ShopUpgradeTest extends OwnerAppTest {
         // opened without identityType the screen closes at once
         assertTrue(start(UpgradeShopActivity.class).isFinishing());
         assertEquals("用户身份异常", lastToast());
+    }
+
+    /** The payment order the user's last purchase made (the Alipay stand-in never pays it). */
+    private static State.PayOrder lastPayOrderOf(String userId) {
+        synchronized (State.get()) {
+            State.PayOrder last = null;
+            for (State.PayOrder po : State.get().payOrders.values()) {
+                if (po.userId.equals(userId)) {
+                    last = po;
+                }
+            }
+            return last;
+        }
+    }
+
+    @Test
+    public void shopUpgradesToBrandMerchant() throws Exception {
+        String phone = newShop();
+        String id = login(phone, PWD).getId();
+        MainActivity main = mine();
+        click(main.findViewById(R.id.rl_upgrade_shop));
+        UpgradeBusActivity form = follow(main, UpgradeBusActivity.class);
+        assertTrue(waitFor(() -> visibleText(form).contains("￥1000.00成为商家")));
+        assertTrue(visibleText(form).contains("小店" + phone.substring(7)));
+
+        click(form.findViewById(R.id.btn_upgrade));
+        assertEquals("请选择售卖产品资质", lastToast());
+        click(form.findViewById(R.id.rl_bus_type));
+        ShadowActivity.IntentForResult typeRequest = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).getNextStartedActivity();
+        BusTypeActivity types = start(BusTypeActivity.class, typeRequest.intent);
+        clickRow(types.findViewById(R.id.rec_type), 1);
+        assertTrue(types.isFinishing());
+        shadowOf(form).receiveResult(typeRequest.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals("品牌超市", ((TextView) form.findViewById(R.id.et_bus_type)).getText().toString());
+        click(form.findViewById(R.id.rl_one_img));
+        pick(form, image("licence", Color.RED));
+        click(form.findViewById(R.id.rl_two_img));
+        pick(form, image("extra", Color.GREEN));
+        click(form.findViewById(R.id.btn_upgrade));
+        assertEquals("请勾选协议", lastToast());
+        ((CheckBox) form.findViewById(R.id.cb_show)).setChecked(true);
+        click(form.findViewById(R.id.btn_upgrade));
+        // the Alipay stand-in takes no money: the fee stays unpaid and nothing is granted
+        assertTrue(toastShown("支付失败"));
+        State.PayOrder fee = lastPayOrderOf(id);
+        assertEquals("bus", fee.kind);
+        assertEquals("1000.00", fee.amount.toPlainString());
+        assertFalse(fee.paid);
+        assertEquals(Integer.valueOf(0), api().getUserInfo(id).blockingFirst().getData().getIsBus());
+
+        // paid (by the test): the application waits for head office and "Mine" shows the preview
+        assertTrue(State.get().markPaid(fee.id));
+        MainActivity again = mine();
+        click(again.findViewById(R.id.rl_upgrade_shop));
+        UpgradeBusPreviewActivity preview = follow(again, UpgradeBusPreviewActivity.class);
+        assertTrue(waitFor(() -> visibleText(preview).contains("品牌超市")));
+        assertTrue(visibleText(preview).contains("小店" + phone.substring(7)));
+        hqJudge("bus", id, 1);
+        assertTrue(visibleText(mine()).contains("商户 + 商家"));
+    }
+
+    @Test
+    public void brandMerchantRefusals() throws Exception {
+        // only a shop may apply, and only once while head office decides
+        String member = newUser();
+        List<MultipartBody.Part> photos = new ArrayList<>();
+        photos.add(filePart("file", image("a", Color.RED)));
+        photos.add(filePart("file", image("b", Color.BLUE)));
+        ResultBean<OrderBean> r = api().toUpgradeBus(photos, part("userId", userId(member)), part("busType", "品牌美食"),
+                part("busTypeId", "1")).blockingFirst();
+        assertEquals("请先成为商户", r.getMsg());
+        String shop = newShop();
+        String id = userId(shop);
+        r = api().toUpgradeBus(photos, part("userId", id), part("busType", "品牌美食"), part("busTypeId", "1")).blockingFirst();
+        assertEquals(0, r.getCode());
+        assertTrue(State.get().markPaid(r.getData().getOrderInfo()));
+        r = api().toUpgradeBus(photos, part("userId", id), part("busType", "品牌美食"), part("busTypeId", "")).blockingFirst();
+        assertEquals("申请审核中,请耐心等待", r.getMsg());
+        // refused by head office: the shop may apply again
+        hqJudge("bus", id, 2);
+        r = api().toUpgradeBus(photos, part("userId", id), part("busType", "品牌美食"), part("busTypeId", "")).blockingFirst();
+        assertEquals("请选择商家类型", r.getMsg());
+    }
+
+    @Test
+    public void memberUpgradesToDealer() throws Exception {
+        String phone = newUser();
+        String id = login(phone, PWD).getId();
+        MainActivity main = mine();
+        click(main.findViewById(R.id.rl_good));
+        Intent opened = nextIntent(main);
+        assertEquals(1, opened.getIntExtra("dealerType", 0));
+        UpgradeDealerActivity form = start(UpgradeDealerActivity.class, opened);
+        assertTrue(waitFor(() -> visibleText(form).contains("￥200.00成为分销商")));
+        RecyclerView products = form.findViewById(R.id.rec_product);
+        assertTrue(waitFor(() -> products.getAdapter().getItemCount() > 0));
+
+        click(form.findViewById(R.id.btn_upgrade));
+        assertEquals("推荐人不能为空", lastToast());
+        type(form.findViewById(R.id.et_p_phone), phone);
+        ((CheckBox) form.findViewById(R.id.cb_show)).setChecked(true);
+        click(form.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("推荐人不能是自己"));
+        type(form.findViewById(R.id.et_p_phone), "13799999999");
+        click(form.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("推荐人不存在"));
+        type(form.findViewById(R.id.et_p_phone), HQ_PHONE);
+        click(form.findViewById(R.id.btn_upgrade));
+        assertTrue(toastShown("支付失败"));
+        State.PayOrder fee = lastPayOrderOf(id);
+        assertEquals("dealer", fee.kind);
+        assertEquals("200.00", fee.amount.toPlainString());
+
+        assertTrue(State.get().markPaid(fee.id));
+        hqJudge("dealer", id, 1);
+        assertTrue(State.has(State.get().user(id), 5));
+
+        // head office only views the benefits
+        login(HQ_PHONE, HQ_PASSWORD);
+        UpgradeDealerActivity view = start(UpgradeDealerActivity.class, new Intent().putExtra("dealerType", 2));
+        assertTrue(visibleText(view).contains("查看权益"));
+        assertFalse(view.findViewById(R.id.btn_upgrade).isShown());
     }
 }
