@@ -54,7 +54,7 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
      * pick leaves the slot empty and the upload check rejects it.
      */
     private String pngPath = "",onePath = "",twoPath = "",threePath = "",fourPath = "",fivePath = "",sexPath = "";
-    private int oneId,twoId;
+    private String oneId,twoId;
     private String oneName,twoName;
     /**
      * Flags use 1 for set and 2 for unset, and go to the server as text parts.
@@ -296,7 +296,7 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
 
         MultipartBody.Part title = MultipartBody.Part.createFormData("title", binding.etShopTitle.getText().toString());
         MultipartBody.Part type = MultipartBody.Part.createFormData("type", binding.tvShopTypeShow.getText().toString());
-        // oneId and twoId stay 0 until getChatMsg sets them.
+        // oneId and twoId stay null until getChatMsg sets them.
         MultipartBody.Part typeId = MultipartBody.Part.createFormData("typeId", oneId+"");
         MultipartBody.Part typeTwoId = MultipartBody.Part.createFormData("typeTwoId", twoId+"");
         MultipartBody.Part des = MultipartBody.Part.createFormData("des", binding.etShopDes.getText().toString());
@@ -414,13 +414,13 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChatMsg(String msg) {
         if(!TextUtils.isEmpty(msg)){
-            // Malformed JSON, or a missing id that fails when unboxed to int, is caught and
+            // Malformed JSON, or a missing id that fails at trim(), is caught and
             // printed. Fields assigned before the failure keep their new values, and the shown
             // text does not change.
             try {
                 JSONObject jsonObject = JSONObject.parseObject(msg);
-                oneId = jsonObject.getInteger("oneId");
-                twoId = jsonObject.getInteger("twoId");
+                oneId = jsonObject.getString("oneId").trim();
+                twoId = jsonObject.getString("twoId").trim();
                 oneName = jsonObject.getString("oneName");
                 twoName = jsonObject.getString("twoName");
                 binding.tvShopTypeShow.setText(oneName+"/"+twoName);
