@@ -1411,8 +1411,11 @@ public class ShopApi {
             Rec owner = u == null ? null : st.accountOwner(u);
             return ok(page(owner == null ? new ArrayList<>() : bonusDetailsOf(owner.s("id"), null, r.i("type", 0)), r));
         });
-        on("GET", "/shop/account-bonus-details/clerk", r ->
-                ok(page(bonusDetailsOf(null, r.str("userId"), 0), r)));
+        on("GET", "/shop/account-bonus-details/clerk", r -> {
+            // what the clerk did on the shop's account (not the receiver's entry of the same transfer)
+            Rec u = userOf(r, "userId");
+            return ok(page(u == null ? new ArrayList<>() : bonusDetailsOf(st.accountOwner(u).s("id"), u.s("id"), 0), r));
+        });
         on("GET", "/shop/flow-select-list", r -> {
             Rec all = st.seed.rec("flowSelect");
             Object list = all == null ? null : all.get(String.valueOf(r.i("type", 1)));
