@@ -108,15 +108,21 @@ abstract class OwnerAppTest extends AppTest {
 
     /** A fresh plain member (大众会员) registered as RegisterActivity does; returns the phone. */
     static String newUser() {
+        String phone = freePhone();
+        ResultBean<?> r = api().toRegister2(null, part("userPhone", phone), part("userPwd", PWD),
+                part("userName", "用户" + phone.substring(7)), part("userSex", "1"), part("userAddress", ""),
+                null, null).blockingFirst();
+        assertEquals(r.getMsg(), 0, r.getCode());
+        return phone;
+    }
+
+    /** A phone number nobody registered yet. */
+    static String freePhone() {
         while (true) {
             String phone = String.format("1370%07d", nextPhone++ % 10_000_000L);
-            ResultBean<?> r = api().toRegister2(null, part("userPhone", phone), part("userPwd", PWD),
-                    part("userName", "用户" + phone.substring(7)), part("userSex", "1"), part("userAddress", ""),
-                    null, null).blockingFirst();
-            if (r.getCode() == 0) {
+            if (api().getUserInfoByPhone(phone).blockingFirst().getCode() != 0) {
                 return phone;
             }
-            assertEquals("该手机号已注册", r.getMsg());
         }
     }
 
