@@ -128,8 +128,8 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getMtUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivMt);
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSnUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivSn);
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSfzProveUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivSfzBack);
-                                Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSfzProveUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivJob);
-                                Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSfzBackUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivSfzProve);
+                                Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getJobUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivJob);
+                                Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSfzProveUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivSfzProve);
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getSfzBackUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivSfzBack);
                             }
                         }
