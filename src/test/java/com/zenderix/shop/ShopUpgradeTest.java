@@ -318,4 +318,39 @@ public class ShopUpgradeTest extends OwnerAppTest {
         assertTrue(visibleText(view).contains("查看权益"));
         assertFalse(view.findViewById(R.id.btn_upgrade).isShown());
     }
+
+    /** The colour in the middle of what an image view shows, or 0 while it shows nothing. */
+    private static int shownColor(android.app.Activity screen, int id) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) screen.findViewById(id)).getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0) {
+            return 0;
+        }
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new android.graphics.Canvas(b));
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    @Test
+    public void brandMerchantScreensShowEachShopPhotoInItsPlace() throws Exception {
+        String phone = newShop();
+        login(phone, PWD);
+        String id = userId(phone);
+        List<MultipartBody.Part> photos = new ArrayList<>();
+        photos.add(filePart("file", image("a", Color.RED)));
+        photos.add(filePart("file", image("b", Color.BLUE)));
+        ResultBean<OrderBean> r = api().toUpgradeBus(photos, part("userId", id), part("busType", "品牌美食"), part("busTypeId", "1"))
+                .blockingFirst();
+        assertEquals(0, r.getCode());
+        android.app.Activity[] screens = {start(UpgradeBusActivity.class), start(UpgradeBusPreviewActivity.class)};
+        int[] views = {R.id.iv_mt, R.id.iv_sn, R.id.iv_job, R.id.iv_sfz_prove, R.id.iv_sfz_back};
+        for (android.app.Activity screen : screens) {
+            for (int i = 0; i < views.length; i++) {
+                int view = views[i];
+                int expected = Color.rgb(40 * i, 80, 120);
+                assertTrue(screen.getClass().getSimpleName() + " photo " + i, waitFor(() -> shownColor(screen, view) == expected));
+            }
+        }
+    }
 }
