@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.OrderBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.param.AgentRegisterParam;
 import com.zenderix.shop.param.TransferParam;
+import com.zenderix.shop.param.UserDetailsParam;
 
 import org.junit.Test;
 
@@ -136,6 +137,12 @@ public class ClerkTest extends OwnerAppTest {
         charge.setChargeMoney(new BigDecimal("50"));
         assertTrue(State.get().markPaid(api().toChargeRecharge(charge).blockingFirst().getData().getOrderInfo()));
 
+        // head office charges the shop 10% of a transfer as a fee, from the charge account
+        UserDetailsParam rates = new UserDetailsParam();
+        rates.setUserId(shopId);
+        rates.setShopTransferRate(10.0);
+        assertEquals(0, api().updateUserDetails(rates).blockingFirst().getCode());
+
         // the clerk hands 5 of the shop's bonus to a customer
         String clerk = clerkOf(shop);
         String clerkId = userId(clerk);
@@ -173,6 +180,13 @@ public class ClerkTest extends OwnerAppTest {
 
         click(main.findViewById(R.id.rl_clerk_charge));
         ClerkChargeActivity chargeScreen = follow(main, ClerkChargeActivity.class);
-        assertTrue(waitFor(() -> "￥50.00".equals(text(chargeScreen, R.id.tv_money))));
+        assertTrue(waitFor(() -> "￥49.50".equals(text(chargeScreen, R.id.tv_money))));
+        RecyclerView fees = chargeScreen.findViewById(R.id.rec_charge);
+        assertTrue(waitFor(() -> fees.getAdapter() != null && fees.getAdapter().getItemCount() == 1));
+        click(chargeScreen.findViewById(R.id.ll_charge_details));
+        ClerkChargeDetailsActivity allFees = follow(chargeScreen, ClerkChargeDetailsActivity.class);
+        String fee = visibleText(showRow(allFees.findViewById(R.id.rec_charge), 0));
+        assertTrue(fee, fee.contains("0.5"));
+        assertTrue(!allFees.findViewById(R.id.iv_no_bk).isShown());
     }
 }

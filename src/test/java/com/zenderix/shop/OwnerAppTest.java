@@ -195,8 +195,13 @@ abstract class OwnerAppTest extends AppTest {
         return phone;
     }
 
-    /** Taps row pos of a list once it is shown: the first view in the row that listens to clicks. */
+    /** Taps row pos of a list: the first view in the row that listens to clicks. */
     static void clickRow(RecyclerView list, int pos) {
+        click(listening(showRow(list, pos)));
+    }
+
+    /** Row pos of a list once it is shown. */
+    static View showRow(RecyclerView list, int pos) {
         assertTrue("row " + pos + " never shown", waitFor(() -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() <= pos) {
                 return false;
@@ -206,8 +211,7 @@ abstract class OwnerAppTest extends AppTest {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(pos) != null;
         }));
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
-        click(listening(row));
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static View listening(View v) {
