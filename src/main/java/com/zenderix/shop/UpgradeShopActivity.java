@@ -77,7 +77,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
             ToastUtil.show(context, "用户身份异常");
             finish();
         }
-        dateFormat = new SimpleDateFormat("hh : mm");
+        dateFormat = new SimpleDateFormat("HH : mm");
         // For identity type 3 the referrer phone row is hidden, and the submit check skips it as
         // well.
         if(identityType == 3){
@@ -347,7 +347,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
         MultipartBody.Part address1 = MultipartBody.Part.createFormData("address",address);
         MultipartBody.Part lon1 = MultipartBody.Part.createFormData("lon",lon);
         MultipartBody.Part lat1 = MultipartBody.Part.createFormData("lat",lat);
-        // The times are sent exactly as displayed, in the "hh : mm" form produced by dateFormat.
+        // The times are sent exactly as displayed, in the "HH : mm" form produced by dateFormat.
         MultipartBody.Part startTime = MultipartBody.Part.createFormData("startTime",binding.tvStartTime.getText().toString());
         MultipartBody.Part endTime = MultipartBody.Part.createFormData("endTime",binding.tvEndTime.getText().toString());
         RetrofitManager.getInstance().apiService().toUpgradeShop(list,userPhone1,pPhone,sosPhone,busName,busDes,shopType1,
