@@ -174,7 +174,7 @@ abstract class OwnerAppTest extends AppTest {
         ResultBean<?> r = api().toUpgradeShop(photos, part("userPhone", phone), part("pPhone", ""), part("sosPhone", "13912345678"),
                 part("busName", "小店" + phone.substring(7)), part("busDes", ""), part("shopType", "餐饮美食"), part("shopTypeId", "1"),
                 part("shopTypeSecond", "中餐"), part("shopTypeSecondId", "11"), part("address", "杭州市西湖区文三路1号"),
-                part("lon", "120.1"), part("lat", "30.2"), part("startTime", "08 : 00"), part("endTime", "09 : 00")).blockingFirst();
+                part("lon", "120.1"), part("lat", "30.2"), part("startTime", "08 : 00"), part("endTime", "21 : 00")).blockingFirst();
         assertEquals(r.getMsg(), 0, r.getCode());
         hqJudge("shop", userId(phone), 1);
         return phone;

@@ -84,12 +84,23 @@ public class ShopUpgradeTest extends OwnerAppTest {
         return main;
     }
 
-    /** Picks a time in the opening-hours picker and returns the shown text. */
-    private static String pickTime(UpgradeShopActivity form, int row, int shown) {
+    /** Turns the hour and minute wheels of the opening-hours picker and confirms. */
+    private static void pickTime(UpgradeShopActivity form, int row, int hour, int minute) {
         click(form.findViewById(row));
         Dialog picker = ShadowDialog.getLatestDialog();
+        setWheel(picker.getWindow().getDecorView(), "时", hour);
+        setWheel(picker.getWindow().getDecorView(), "分", minute);
         clickText(picker.getWindow().getDecorView(), "确定");
-        return ((TextView) form.findViewById(shown)).getText().toString();
+    }
+
+    private static void setWheel(android.view.View v, String label, int value) {
+        if (v instanceof android.widget.NumberPicker && label.contentEquals(v.getContentDescription())) {
+            ((android.widget.NumberPicker) v).setValue(value);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                setWheel(((android.view.ViewGroup) v).getChildAt(i), label, value);
+            }
+        }
     }
 
     /** Fills the whole shop form as a person would, the category through both category screens. */
@@ -105,8 +116,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
         assertTrue(seconds.isFinishing());
         assertTrue(waitFor(() -> ((TextView) form.findViewById(R.id.et_type)).getText().toString().equals("餐饮美食/快餐小吃")));
         assertTrue(waitFor(() -> PLACE.equals(((TextView) form.findViewById(R.id.et_address)).getText().toString())));
-        pickTime(form, R.id.rl_start_time, R.id.tv_start_time);
-        pickTime(form, R.id.rl_end_time, R.id.tv_end_time);
+        pickTime(form, R.id.rl_start_time, 8, 30);
+        pickTime(form, R.id.rl_end_time, 21, 0);
         int[] rows = {R.id.rl_mt, R.id.rl_sn, R.id.rl_job, R.id.rl_sfz_prove, R.id.rl_sfz_back};
         for (int i = 0; i < rows.length; i++) {
             click(form.findViewById(rows[i]));
@@ -128,8 +139,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
         UpgradeShopActivity form = start(UpgradeShopActivity.class, opened);
 
         fillShopForm(form, "老王面馆", HQ_PHONE);
-        String start = ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString();
-        assertTrue(start, start.matches("\\d\\d : \\d\\d"));
+        assertEquals("08 : 30", ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("21 : 00", ((TextView) form.findViewById(R.id.tv_end_time)).getText().toString());
         click(form.findViewById(R.id.btn_upgrade));
         assertTrue(toastShown("申请已提交,等待审核"));
         assertTrue(form.isFinishing());
@@ -142,7 +153,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
             assertEquals("120.13", shop.s("lon"));
             assertEquals("餐饮美食", shop.s("shopType"));
             assertEquals("12", shop.s("shopTypeSecondId"));
-            assertEquals(start, shop.s("startTime"));
+            assertEquals("08 : 30", shop.s("startTime"));
+            assertEquals("21 : 00", shop.s("endTime"));
             assertEquals(HQ_PHONE, shop.s("pPhone"));
             assertTrue(State.get().uploads.containsKey(shop.s("sfzBackUrl")));
         }
