@@ -717,8 +717,6 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, MineActivity.class);
-                // The avatar passes the displayed name from tvName, while rlSet passes the
-                // userName field from the base fragment.
                 intent.putExtra("userIdentity",binding.tvIdentify.getText().toString());
                 intent.putExtra("userName",binding.tvName.getText().toString());
                 intent.putExtra("headImg",headImg);
@@ -1254,8 +1252,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
             public void onClick(View v) {
                 Intent intent = new Intent(context, MineActivity.class);
                 intent.putExtra("userIdentity",binding.tvIdentify.getText().toString());
-                // Passes the userName field rather than tvName's text, unlike the avatar click.
-                intent.putExtra("userName",userName);
+                intent.putExtra("userName",binding.tvName.getText().toString());
                 intent.putExtra("headImg",headImg);
                 intent.putExtra("realName",isRealName);
                 startActivity(intent);
