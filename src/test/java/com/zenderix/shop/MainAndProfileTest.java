@@ -1,0 +1,522 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenderix.shop.fragment.FindFragment;
+import com.zenderix.shop.fragment.MineFragment;
+import com.zenderix.shop.fragment.MsgFragment;
+import com.zenderix.shop.fragment.ShopCatFragment;
+import com.zenderix.shop.fragment.ShopFragment;
+import com.zenderix.shop.utils.Constant;
+import com.zenderix.shop.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.State;
+import stubserver.State.Rec;
+import stubserver.StubServers;
+
+/**
+ * The main screen (MainActivity and its five tabs), the "mine" tab and the profile screens opened from it
+ * (MineActivity, UpdateUserNameActivity), each reached from the login screen.
+ */
+public class MainAndProfileTest extends AppTest {
+
+    private static final String PASSWORD = "abc123";
+    private static int counter;
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void freshDevice() {
+        // SpUtil keeps the preferences in static fields: start each test as a first launch.
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).clear();
+        Robolectric.setupContentProvider(PickedImages.class, "media");
+    }
+
+    @After
+    public void resetErrorHandler() {
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    // ------------------------------------------------------------------ MainActivity and the mine tab
+
+    @Test
+    public void mainScreenOpensEachTabAndAnnouncesNewOrdersOnResume() {
+        String phone = register("张三");
+        MainActivity shell = login(phone, PASSWORD);
+
+        // getAppSet: the seed turns isStyle on, so the window is drawn grey
+        assertTrue(waitFor(() -> Constant.isStyle));
+        assertEquals(View.LAYER_TYPE_HARDWARE, shell.getWindow().getDecorView().getLayerType());
+
+        int[] tabs = {R.id.rl_shop, R.id.rl_find, R.id.rl_msg, R.id.rl_shop_cat, R.id.rl_mine};
+        int[] titles = {R.id.tv_shop, R.id.tv_find, R.id.tv_msg, R.id.tv_shop_cat, R.id.tv_mine};
+        Class<?>[] pages = {ShopFragment.class, FindFragment.class, MsgFragment.class, ShopCatFragment.class,
+                MineFragment.class};
+        // a page that fails on its data is reported through RxJava's error handler
+        List<Throwable> failures = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(failures::add);
+        for (int i = pages.length - 1; i >= 0; i--) {
+            click(tabBar(shell).findViewById(tabs[i]));
+            Fragment page = page(shell, i);
+            assertEquals(i, ((ViewPager) shell.findViewById(R.id.vp_show)).getCurrentItem());
+            assertEquals(pages[i], page.getClass());
+            assertTrue(page.isAdded() && page.getUserVisibleHint() && page.getView() != null);
+            int selected = shell.getResources().getColor(R.color.tabYesTitle);
+            for (int t = 0; t < titles.length; t++) {
+                int colour = ((TextView) tabBar(shell).findViewById(titles[t])).getCurrentTextColor();
+                assertEquals("tab " + t + " with page " + i, t == i, colour == selected);
+            }
+        }
+        // the find page has built its merchant category pages, one dot per page
+        ViewGroup dots = page(shell, 1).getView().findViewById(R.id.ll_dot);
+        assertTrue(waitFor(() -> dots.getChildCount() > 0));
+
+        // orderAction(userPhone) on every resume: a new paid order of this seller plays the notice sound
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        String orderId = addOrder(null, user(phone).s("id"), 1);
+        backToMain();
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(order(orderId).get("announced")) && !players.isEmpty()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    @Test
+    public void mineTabShowsTheUsersNamePhoneBalanceOrdersAndProducts() {
+        String phone = register("李四");
+        State st = StubServers.state();
+        synchronized (st) {
+            Rec u = user(phone);
+            // earlier top-ups: the tab shows the bonus balance, not the charge balance or the cash
+            u.put("bonus", new Rec().with("balance", new BigDecimal("12.50")));
+            u.put("charge", new Rec().with("balance", new BigDecimal("3.00")));
+            u.put("money", new BigDecimal("7.00"));
+        }
+        addOrder(user(phone).s("id"), null, 0);
+        addOrder(user(phone).s("id"), null, 0);
+        addOrder(user(phone).s("id"), null, 2);
+
+        MainActivity shell = login(phone, PASSWORD);
+        View mine = openMineTab(shell);
+        assertTrue(waitFor(() -> "李四".equals(text(mine, R.id.tv_name))));
+        assertEquals(phone, text(mine, R.id.tv_phone));
+        assertEquals("12.50", text(mine, R.id.tv_money));
+        assertEquals("身份: 大众会员", text(mine, R.id.tv_identify));
+        assertEquals("升级商户", text(mine, R.id.tv_upgrade_des));
+        assertEquals(View.GONE, mine.findViewById(R.id.rl_manager).getVisibility());
+
+        // getOrderStateNum: two unpaid, one to receive, nothing else
+        assertTrue(waitFor(() -> mine.findViewById(R.id.rl_no_pay_num).getVisibility() == View.VISIBLE));
+        assertEquals("2", text(mine, R.id.tv_no_pay_num));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_no_receive_num).getVisibility());
+        assertEquals("1", text(mine, R.id.tv_no_receive_num));
+        assertEquals(View.GONE, mine.findViewById(R.id.rl_no_send_num).getVisibility());
+
+        // getProductList: the product feed under the menu
+        RecyclerView feed = mine.findViewById(R.id.rec_product);
+        assertTrue(waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0));
+    }
+
+    // ------------------------------------------------------------------ MineActivity
+
+    @Test
+    public void avatarPickedFromTheGalleryIsUploadedAndShown() throws Exception {
+        String phone = register("王五");
+        MainActivity shell = login(phone, PASSWORD);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+
+        File picture = picture(Color.RED);
+        Uri picked = PickedImages.add(picture.getAbsolutePath());
+        pickImage(profile, picked);
+
+        assertTrue(waitFor(() -> "头像修改成功".equals(lastToast())));
+        String stored = user(phone).s("headImg");
+        assertTrue(stored, stored.startsWith("upload/"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), StubServers.state().uploads.get(stored).data);
+
+        // back on the mine tab the new avatar is loaded from the image host and handed to the profile screen
+        profile.finish();
+        backToMain();
+        ImageView head = mine.findViewById(R.id.cv_mine_head);
+        assertTrue(waitFor(() -> centre(head.getDrawable()) == Color.RED));
+        click(mine.findViewById(R.id.rl_set));
+        assertEquals(stored, nextIntent(shell).getStringExtra("headImg"));
+    }
+
+    @Test
+    public void renameChangesTheNameOnTheServerAndOnTheMineTab() {
+        String phone = register("赵六");
+        MainActivity shell = login(phone, PASSWORD);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+        assertTrue(visibleText(profile).contains("赵六"));
+
+        click(profile.findViewById(R.id.rl_name));
+        assertTrue(profile.isFinishing());
+        UpdateUserNameActivity rename = follow(profile, UpdateUserNameActivity.class);
+        EditText name = rename.findViewById(R.id.et_name);
+        assertEquals("赵六", name.getText().toString());
+        type(name, "  赵小六 ");
+        click(rename.findViewById(R.id.rl_cmd));
+        assertTrue(waitFor(rename::isFinishing));
+        assertEquals("修改成功", lastToast());
+        assertEquals("赵小六", user(phone).s("userName"));
+
+        backToMain();
+        assertTrue(waitFor(() -> "赵小六".equals(text(mine, R.id.tv_name))));
+        // the settings entry opens the profile with the new name too
+        MineActivity again = openProfile(shell, mine);
+        assertTrue(visibleText(again).contains("赵小六"));
+    }
+
+    @Test
+    public void logoutForgetsTheLoginAndReturnsToLogin() {
+        String phone = register("孙七");
+        login(phone, PASSWORD);
+        // a saved login: the login screen goes straight on to the main screen
+        LoginActivity gate = start(LoginActivity.class);
+        assertTrue(gate.isFinishing());
+        MainActivity shell = openMain(gate);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+
+        click(profile.findViewById(R.id.btn_exit));
+        assertTrue(profile.isFinishing() && shell.isFinishing());
+        SpUtil sp = SpUtil.getInstance(profile);
+        assertEquals("", sp.getStringData("userId"));
+        assertEquals("", sp.getStringData("userPhone"));
+        assertEquals("111", sp.getStringData("policyFlag"));
+        LoginActivity login = follow(profile, LoginActivity.class);
+        assertFalse(login.isFinishing());
+        assertNull(nextIntent(login));
+        assertNotNull(user(phone));
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndCannotLogInAgain() {
+        String phone = register("周八");
+        MainActivity shell = login(phone, PASSWORD);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+
+        click(profile.findViewById(R.id.rl_un_register));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        click(confirm.findViewById(R.id.rl_cmd));
+        assertTrue(waitFor(profile::isFinishing));
+        assertEquals("账号已注销", lastToast());
+        assertNull(user(phone));
+        assertEquals("", SpUtil.getInstance(profile).getStringData("userId"));
+
+        LoginActivity login = follow(profile, LoginActivity.class);
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy != null && policy.isShowing()) {
+            click(policy.findViewById(R.id.rl_cmd));
+        }
+        submitLogin(login, phone, PASSWORD);
+        assertTrue(waitFor(() -> "该手机号未注册".equals(lastToast())));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void headOfficeAccountCannotBeDeleted() {
+        MainActivity shell = login(HQ_PHONE, HQ_PASSWORD);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+
+        click(profile.findViewById(R.id.rl_un_register));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_cmd));
+        assertTrue(waitFor(() -> "总部账号不可注销".equals(lastToast())));
+        assertFalse(profile.isFinishing() || shell.isFinishing());
+        assertNotNull(user(HQ_PHONE));
+        assertEquals(user(HQ_PHONE).s("id"), SpUtil.getInstance(profile).getStringData("userId"));
+    }
+
+    @Test
+    public void profileEditsRefuseAnUnreadablePictureAndABlankName() {
+        String phone = register("吴九");
+        String before = user(phone).s("headImg");
+        MainActivity shell = login(phone, PASSWORD);
+        View mine = openMineTab(shell);
+        MineActivity profile = openProfile(shell, mine);
+
+        // a pick whose row has no file path: nothing is uploaded
+        pickImage(profile, PickedImages.add(null));
+        assertEquals("相册打开失败", lastToast());
+        // a cancelled pick: nothing happens
+        int toasts = ShadowToast.shownToastCount();
+        ShadowActivity.IntentForResult pick = pickerOf(profile);
+        Shadows.shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(before, user(phone).s("headImg"));
+
+        click(profile.findViewById(R.id.rl_name));
+        UpdateUserNameActivity rename = follow(profile, UpdateUserNameActivity.class);
+        type(rename.findViewById(R.id.et_name), "   ");
+        click(rename.findViewById(R.id.rl_cmd));
+        assertEquals("请输入名称", lastToast());
+        assertFalse(rename.isFinishing());
+        assertEquals("吴九", user(phone).s("userName"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A new account, registered as RegisterActivity does it (toRegister2, built-in avatar). */
+    private static String register(String name) {
+        String phone;
+        synchronized (StubServers.state()) {
+            do {
+                phone = String.format("1397%07d", (System.nanoTime() / 1000 + ++counter) % 10_000_000L);
+            } while (StubServers.state().userByPhone(phone) != null);
+        }
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("headFlag", "1").addFormDataPart("userPhone", phone)
+                .addFormDataPart("userName", name).addFormDataPart("userPwd", PASSWORD)
+                .addFormDataPart("userAddress", "").addFormDataPart("lat", "").addFormDataPart("lon", "")
+                .addFormDataPart("userSex", "1").build();
+        Request request = new Request.Builder().url(com.zenderix.shop.net.Api.BaseUrl + "/gjk/register2").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String answer = response.body().string();
+            assertTrue(answer, answer.contains("\"code\":0"));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return phone;
+    }
+
+    private MainActivity login(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy != null && policy.isShowing()) {
+            click(policy.findViewById(R.id.rl_cmd));
+        }
+        submitLogin(login, phone, password);
+        assertTrue(waitFor(login::isFinishing));
+        return openMain(login);
+    }
+
+    private static void submitLogin(LoginActivity login, String phone, String password) {
+        type(login.findViewById(R.id.et_phone), phone);
+        type(login.findViewById(R.id.et_pwd), password);
+        click(login.findViewById(R.id.cb_login));
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    /** Starts the MainActivity that the given screen opened, keeping its controller to pause and resume it. */
+    private MainActivity openMain(Activity from) {
+        Intent intent = nextIntent(from);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        waitFor(() -> false == main.get().isFinishing() && visibleText(main.get()).length() > 0);
+        return main.get();
+    }
+
+    /** The main screen comes to the front again (another screen covered it): stop, restart (which starts it) and resume. */
+    private void backToMain() {
+        main.pause().stop().restart().resume();
+    }
+
+    /** The bottom tab bar (the pages have views with the same ids, so it is looked up under the screen's root). */
+    private static View tabBar(MainActivity shell) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) shell.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.ll_tab) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab bar");
+    }
+
+    private static Fragment page(MainActivity shell, int index) {
+        return ((FragmentPagerAdapter) ((ViewPager) shell.findViewById(R.id.vp_show)).getAdapter()).getItem(index);
+    }
+
+    private static View openMineTab(MainActivity shell) {
+        click(tabBar(shell).findViewById(R.id.rl_mine));
+        View mine = page(shell, 4).getView();
+        assertNotNull(mine);
+        assertTrue(waitFor(() -> text(mine, R.id.tv_identify).startsWith("身份")));
+        return mine;
+    }
+
+    /** The settings entry of the mine tab opens the profile screen. */
+    private static MineActivity openProfile(MainActivity shell, View mine) {
+        click(mine.findViewById(R.id.rl_set));
+        MineActivity profile = follow(shell, MineActivity.class);
+        assertFalse(profile.isFinishing());
+        return profile;
+    }
+
+    /** Taps the avatar row (storage permission granted) and answers the gallery pick with the given image. */
+    private static void pickImage(MineActivity profile, Uri image) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowActivity.IntentForResult pick = pickerOf(profile);
+        Shadows.shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ShadowActivity.IntentForResult pickerOf(MineActivity profile) {
+        click(profile.findViewById(R.id.rl_head));
+        waitFor(() -> Shadows.shadowOf(profile).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(profile).getNextStartedActivityForResult();
+        assertNotNull("the gallery did not open", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        assertEquals(0, pick.requestCode);
+        return pick;
+    }
+
+    private static File picture(int colour) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = File.createTempFile("avatar", ".png");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static int centre(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Rec user(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.userByPhone(phone);
+        }
+    }
+
+    private static Rec order(String id) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.orders.get(id);
+        }
+    }
+
+    /** An order of the given buyer and/or seller in the given state (0 unpaid, 1 paid, 2 shipped ...). */
+    private static String addOrder(String buyerId, String sellerId, int state) {
+        State st = StubServers.state();
+        synchronized (st) {
+            String id = st.id();
+            st.orders.put(id, new Rec().with("id", id).with("userId", buyerId == null ? "" : buyerId)
+                    .with("busId", sellerId == null ? "" : sellerId).with("state", state));
+            return id;
+        }
+    }
+
+    /** The gallery's MediaStore rows as the picker hands them back: content://media/external/images/media/N, column _data. */
+    public static class PickedImages extends ContentProvider {
+        private static final Map<String, String> PATHS = new HashMap<>();
+
+        static Uri add(String path) {
+            String id = String.valueOf(PATHS.size() + 1);
+            PATHS.put(id, path);
+            return Uri.parse("content://media/external/images/media/" + id);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = "_data".equals(projection[i]) ? PATHS.get(uri.getLastPathSegment()) : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
