@@ -90,6 +90,8 @@ public class MainAndProfileTest extends AppTest {
     @After
     public void resetErrorHandler() {
         RxJavaPlugins.setErrorHandler(null);
+        StubServers.state().seed.rec("appSet").put("isStyle", 0);
+        Constant.isStyle = false;
     }
 
     // ------------------------------------------------------------------ MainActivity and the mine tab
@@ -97,9 +99,10 @@ public class MainAndProfileTest extends AppTest {
     @Test
     public void mainScreenOpensEachTabAndAnnouncesNewOrdersOnResume() {
         String phone = register("张三");
+        StubServers.state().seed.rec("appSet").put("isStyle", 1);
         MainActivity shell = login(phone, PASSWORD);
 
-        // getAppSet: the seed turns isStyle on, so the window is drawn grey
+        // getAppSet: the server's isStyle turns the grey style on, so the window is drawn grey
         assertTrue(waitFor(() -> Constant.isStyle));
         assertEquals(View.LAYER_TYPE_HARDWARE, shell.getWindow().getDecorView().getLayerType());
 
