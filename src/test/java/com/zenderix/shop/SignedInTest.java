@@ -1,0 +1,117 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenderix.shop.socket.SocketConstant;
+import com.zenderix.shop.utils.SpUtil;
+
+import org.java_websocket.client.WebSocketClient;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.StubServers;
+
+/**
+ * Base of the tests that need fresh users logged in: users are registered over HTTP as RegisterActivity does, and
+ * logged in through LoginActivity. Several users may be logged in one after the other (like several phones): each
+ * keeps the socket client his login opened, so pushes to him still arrive on the EventBus.
+ */
+public abstract class SignedInTest extends AppTest {
+
+    private static final AtomicInteger COUNTER = new AtomicInteger((int) (System.nanoTime() % 1000000));
+    private static final Map<String, WebSocketClient> SOCKETS = new HashMap<>();
+
+    /** A new, unused phone number. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", (System.currentTimeMillis() / 1000 % 10000) * 10000 + COUNTER.incrementAndGet() % 10000);
+    }
+
+    /** Registers a user over the shop API (as RegisterActivity does with a built-in avatar); returns his phone. */
+    protected static String register(String name) throws Exception {
+        String phone = newPhone();
+        JsonObject answer = post("/gjk/register2", "userPhone", phone, "userName", name, "userPwd", "123456",
+                "userSex", "1", "headFlag", "1", "userAddress", "北京市", "lat", "39.9", "lon", "116.4");
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return phone;
+    }
+
+    /** Logs in through LoginActivity (password 123456 unless given) after a log-out; waits for the socket login. */
+    protected static MainActivity login(String phone) {
+        return login(phone, "123456");
+    }
+
+    protected static MainActivity login(String phone, String password) {
+        WebSocketClient old = SOCKETS.remove(phone);
+        if (old != null) {
+            old.close();
+        }
+        SpUtil sp = SpUtil.getInstance(RuntimeEnvironment.getApplication());
+        // what MineActivity's log-out leaves behind
+        sp.clear();
+        sp.setStringData("policyFlag", "111");
+        LoginActivity login = start(LoginActivity.class);
+        type(login.findViewById(R.id.et_phone), phone);
+        type((EditText) login.findViewById(R.id.et_pwd), password);
+        click(login.findViewById(R.id.cb_login));
+        click(login.findViewById(R.id.btn_login));
+        assertTrue("login of " + phone + ": " + lastToast(), waitFor(login::isFinishing));
+        MainActivity main = follow(login, MainActivity.class);
+        SOCKETS.put(phone, SocketConstant.client);
+        assertTrue("socket login of " + phone, waitFor(() -> StubServers.start().chat().onlinePhones().contains(phone)));
+        return main;
+    }
+
+    @After
+    public void closeSockets() {
+        for (WebSocketClient c : SOCKETS.values()) {
+            c.close();
+        }
+        SOCKETS.clear();
+        SocketConstant.client = null;
+    }
+
+    /** A form POST to the shop API; the parsed answer. */
+    protected static JsonObject post(String path, String... keysAndValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    protected static JsonObject read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                bytes.write(buf, 0, n);
+            }
+            return new JsonParser().parse(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
