@@ -11,6 +11,7 @@ import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,9 +23,13 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import stubserver.State;
 import stubserver.StubServers;
 
 /**
@@ -77,24 +82,80 @@ public abstract class SignedInTest extends AppTest {
         return main;
     }
 
+    /** Makes two users friends over the shop API (request and acceptance, as the app's screens send them). */
+    protected static void befriend(String phone, String friendsPhone) throws Exception {
+        assertEquals(0, post("/shop/user-friends", "userPhone", phone, "friendsPhone", friendsPhone).get("code").getAsInt());
+        String id;
+        State st = StubServers.state();
+        synchronized (st) {
+            id = st.friends.get(st.friends.size() - 1).s("id");
+        }
+        assertEquals(0, send("PUT", "/shop/user-friends", "id", id, "state", "1").get("code").getAsInt());
+    }
+
+    /** A second phone's socket, driven by the test: logs in as the phone and keeps what it receives. */
+    protected static class Phone extends WebSocketClient implements AutoCloseable {
+        public final List<JsonObject> received = new CopyOnWriteArrayList<>();
+        private final String phone;
+
+        public Phone(String phone) throws Exception {
+            super(SocketConstant.uri);
+            this.phone = phone;
+            assertTrue(connectBlocking(5, TimeUnit.SECONDS));
+            assertTrue(waitFor(() -> StubServers.start().chat().onlinePhones().contains(phone)));
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+            send("{\"chatType\":1,\"sendPhone\":\"" + phone + "\"}");
+        }
+
+        @Override
+        public void onMessage(String message) {
+            received.add(new JsonParser().parse(message).getAsJsonObject());
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+
+        /** Sends a chat text to another phone, as ChatUtil.toChat does. */
+        public void chat(int type, String to, String text, String productId) {
+            send("{\"chatType\":3,\"type\":" + type + ",\"sendPhone\":\"" + phone + "\",\"receivePhone\":\"" + to
+                    + "\",\"chatText\":\"" + text + "\",\"productId\":\"" + productId + "\"}");
+        }
+    }
+
     @After
     public void closeSockets() {
         for (WebSocketClient c : SOCKETS.values()) {
             c.close();
         }
         SOCKETS.clear();
-        SocketConstant.client = null;
+        if (SocketConstant.client != null) {
+            SocketConstant.client.close();
+            SocketConstant.client = null;
+        }
     }
 
     /** A form POST to the shop API; the parsed answer. */
     protected static JsonObject post(String path, String... keysAndValues) throws Exception {
+        return send("POST", path, keysAndValues);
+    }
+
+    /** A form request (POST or PUT) to the shop API; the parsed answer. */
+    protected static JsonObject send(String method, String path, String... keysAndValues) throws Exception {
         StringBuilder form = new StringBuilder();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
                     .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
         }
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
-        c.setRequestMethod("POST");
+        c.setRequestMethod(method);
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
