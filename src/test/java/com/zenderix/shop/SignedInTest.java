@@ -164,6 +164,53 @@ public abstract class SignedInTest extends AppTest {
         return read(c);
     }
 
+    /** A JSON request (POST or PUT) to the shop API; the parsed answer. */
+    protected static JsonObject sendJson(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    /** A multipart POST to the shop API: the fields, then files (one small PNG each) under the given part names. */
+    protected static JsonObject postMultipart(String path, String[] fields, String... fileParts) throws Exception {
+        String boundary = "----stubtest" + System.nanoTime();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n"
+                    + fields[i + 1] + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        for (int i = 0; i < fileParts.length; i++) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileParts[i] + "\"; filename=\"p" + i
+                    + ".png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(png);
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toByteArray());
+        }
+        return read(c);
+    }
+
+    /** The user id the server gave a phone. */
+    protected static String userId(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.userByPhone(phone).s("id");
+        }
+    }
+
     protected static JsonObject read(HttpURLConnection c) throws Exception {
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();

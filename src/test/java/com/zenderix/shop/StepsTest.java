@@ -132,13 +132,6 @@ public class StepsTest extends SignedInTest {
         throw new AssertionError("no MineFragment");
     }
 
-    private static String userId(String phone) {
-        State st = StubServers.state();
-        synchronized (st) {
-            return st.userByPhone(phone).s("id");
-        }
-    }
-
     /** Opens the user's bonus account over the shop API (as BonusActivity does). */
     private static void openBonusAccount(String phone) throws Exception {
         assertEquals(0, post("/shop/account-bonus/create", "userId", userId(phone)).get("code").getAsInt());

@@ -191,7 +191,8 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         Intent intent = new Intent(context, BusSecondActivity.class);
-                                        intent.putExtra("typeId","werwefwe6746554y563");
+                                        // id is the item's index in the whole list (GridViewAdapter.getItemId).
+                                        intent.putExtra("typeId",list.get((int) id).getId());
                                         startActivity(intent);
                                     }
                                 });

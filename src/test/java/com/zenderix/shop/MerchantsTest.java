@@ -1,0 +1,219 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.zenderix.shop.fragment.FindFragment;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.State;
+import stubserver.StubServers;
+
+/** Merchants nearby: the merchant lists (all, by category, near), a merchant's page, and the city picker. */
+public class MerchantsTest extends SignedInTest {
+
+    private static final String SHANGHAI_LAT = "31.2304", SHANGHAI_LNG = "121.4737";
+
+    @Test
+    public void findMerchantsByCategoryAndOpenOne() throws Exception {
+        String shop = newMerchant("沪上美食", "1", "品牌美食", SHANGHAI_LAT, SHANGHAI_LNG);
+        String shopName = merchantName(shop);
+        String product = newProduct(shop, "招牌套餐");
+        String buyer = register("找店人");
+        MainActivity main = login(buyer);
+        FindFragment find = findTab(main);
+
+        View row = FriendsTest.item(find.getView().findViewById(R.id.rec_more), shopName);
+        assertTrue(visibleText(row).contains("热评: 上海老字号"));
+
+        // the category grid opens the merchants of the tapped category
+        GridView grid = (GridView) ((ViewPager) find.getView().findViewById(R.id.viewPager)).getChildAt(0);
+        assertTrue(waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0));
+        click(grid, 0);
+        BusSecondActivity second = follow(main, BusSecondActivity.class);
+        assertEquals("1", second.getIntent().getStringExtra("typeId"));
+        View secondRow = FriendsTest.item(second.findViewById(R.id.rec_more), shopName);
+
+        // the merchant's page: header, products, add to cart, buy now, call
+        click(secondRow.findViewById(R.id.rl_bus));
+        BusActivity bus = follow(second, BusActivity.class);
+        assertTrue(waitFor(() -> visibleText(bus).contains(shopName)));
+        assertTrue(visibleText(bus).contains("上海市黄浦区南京东路1号\n上海老字号"));
+        assertTrue(visibleText(bus).contains("时间 09:00 - 21:00"));
+        View productRow = FriendsTest.item(bus.findViewById(R.id.rec_more), "招牌套餐");
+        click(productRow.findViewById(R.id.rl_add_cat));
+        assertTrue(waitFor(() -> "已加入购物车".equals(lastToast())));
+        State st = StubServers.state();
+        synchronized (st) {
+            assertTrue(st.carts.stream().anyMatch(c -> product.equals(c.s("productId")) && userId(buyer).equals(c.s("userId"))
+                    && c.i("type") == 2));
+        }
+        click(productRow.findViewById(R.id.rl_buy));
+        Intent buy = nextIntent(bus);
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        click(bus.findViewById(R.id.rl_phone));
+        assertEquals(Intent.ACTION_DIAL, nextIntent(bus).getAction());
+    }
+
+    @Test
+    public void pickedCityMovesTheListAndNearSortsByDistance() throws Exception {
+        String near = merchantName(newMerchant("外滩小馆", "2", "品牌超市", SHANGHAI_LAT, SHANGHAI_LNG));
+        newMerchant("京城小馆", "2", "品牌超市", "39.9042", "116.4074");
+        MainActivity main = login(register("选城人"));
+        FindFragment find = findTab(main);
+        RecyclerView list = find.getView().findViewById(R.id.rec_more);
+        FriendsTest.item(list, near);
+
+        // the city list returns the picked hot city; the list is reloaded around it
+        click(find.getView().findViewById(R.id.tv_local));
+        Intent asked = nextIntent(main);
+        CityListActivity city = start(CityListActivity.class, new Intent(asked));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        click(textView(picker.getWindow().getDecorView(), "上海"));
+        assertTrue(city.isFinishing());
+        Intent result = Shadows.shadowOf(city).getResultIntent();
+        assertEquals(0, Shadows.shadowOf(city).getResultCode());
+        assertEquals("上海", result.getStringExtra("cityName"));
+        Shadows.shadowOf(main).receiveResult(asked, 0, result);
+        assertTrue(waitFor(() -> "上海".equals(((TextView) find.getView().findViewById(R.id.tv_local)).getText().toString())));
+        assertTrue(waitFor(() -> visibleText(FriendsTest.item(list, near)).contains("距离0.0km")));
+
+        // near: the merchants by distance from the picked city
+        click(find.getView().findViewById(R.id.rl_near));
+        click(textView(popupRoot(), "rl_one"));
+        assertTrue(visibleText(list), waitFor(() -> {
+            FriendsTest.laidOut(list);
+            List<Double> km = new ArrayList<>();
+            Matcher m = Pattern.compile("距离([0-9.]+)km").matcher(visibleText(list));
+            while (m.find()) {
+                km.add(Double.parseDouble(m.group(1)));
+            }
+            List<Double> sorted = new ArrayList<>(km);
+            Collections.sort(sorted);
+            return km.size() > 1 && km.equals(sorted) && km.get(0) == 0.0;
+        }));
+
+        // the picker closed without a choice leaves the list where it was
+        click(find.getView().findViewById(R.id.tv_local));
+        Intent again = nextIntent(main);
+        CityListActivity cancelled = start(CityListActivity.class, new Intent(again));
+        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertTrue(cancelled.isFinishing());
+        assertEquals(null, Shadows.shadowOf(cancelled).getResultIntent());
+
+        // a category screen needs its category
+        start(BusSecondActivity.class);
+        assertEquals("商家分类异常", lastToast());
+    }
+
+    private static FindFragment findTab(MainActivity main) {
+        click(main.findViewById(R.id.rl_find));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) {
+                return (FindFragment) f;
+            }
+        }
+        throw new AssertionError("no FindFragment");
+    }
+
+    private static void click(GridView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.performItemClick(grid.getChildAt(position), position, grid.getAdapter().getItemId(position));
+    }
+
+    /** The text view showing the text (or, for "rl_..." names, the view of that id name) under root. */
+    private static View textView(View root, String text) {
+        if (text.startsWith("rl_")) {
+            int id = root.getResources().getIdentifier(text, "id", "com.zenderix.shop");
+            return root.findViewById(id);
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup window showing last. */
+    private static View popupRoot() {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup.getContentView();
+    }
+
+    private static String merchantName(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.merchants.get(userId(phone)).s("busName");
+        }
+    }
+
+    /**
+     * A new approved merchant of a category: a registered user asks for the shop upgrade, head office approves it,
+     * he asks for the merchant upgrade, pays its bond (marked paid by the test) and head office approves it.
+     */
+    private static String newMerchant(String name, String busTypeId, String busType, String lat, String lon) throws Exception {
+        String phone = register(name + "主");
+        String unique = name + phone.substring(7);
+        JsonObject asked = postMultipart("/shop/user/upgrade/shop2", new String[]{"userPhone", phone, "busName", unique,
+                "busDes", "上海老字号", "shopType", "餐饮美食", "shopTypeId", "1", "shopTypeSecond", "中餐", "shopTypeSecondId", "11",
+                "address", "上海市黄浦区南京东路1号", "lat", lat, "lon", lon, "startTime", "09:00", "endTime", "21:00",
+                "sosPhone", phone}, "file", "file", "file", "file", "file");
+        assertEquals(asked.toString(), 0, asked.get("code").getAsInt());
+        assertEquals(0, post("/shop/user-identity/shop/judge", "userId", userId(phone), "state", "1").get("code").getAsInt());
+        JsonObject bus = postMultipart("/shop/user/upgrade/bus", new String[]{"userId", userId(phone), "busType", busType,
+                "busTypeId", busTypeId}, "file", "file");
+        assertEquals(bus.toString(), 0, bus.get("code").getAsInt());
+        assertTrue(StubServers.state().markPaid(bus.getAsJsonObject("data").get("orderInfo").getAsString()));
+        assertEquals(0, post("/shop/user-identity/bus/judge", "userId", userId(phone), "state", "1").get("code").getAsInt());
+        return phone;
+    }
+
+    /** A product of the merchant, uploaded by him and approved by head office; its id. */
+    private static String newProduct(String merchantPhone, String title) throws Exception {
+        JsonObject up = postMultipart("/shop/product/upload", new String[]{"busId", userId(merchantPhone), "title", title,
+                "des", "两人份", "minPrice", "50", "maxPrice", "60", "num", "20", "typeId", "1", "typeTwoId", "11"}, "pngFile", "file");
+        assertEquals(up.toString(), 0, up.get("code").getAsInt());
+        String id;
+        State st = StubServers.state();
+        synchronized (st) {
+            id = st.products.values().stream().filter(p -> title.equals(p.s("title")) && userId(merchantPhone).equals(p.s("busId")))
+                    .findFirst().get().s("id");
+        }
+        assertEquals(0, sendJson("PUT", "/shop/product/judge",
+                "{\"id\":\"" + id + "\",\"state\":1,\"price\":50,\"balance\":10}").get("code").getAsInt());
+        return id;
+    }
+}
