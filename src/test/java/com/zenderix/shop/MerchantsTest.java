@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.robinhood.ticker.TickerView;
 import com.zenderix.shop.fragment.FindFragment;
+import com.zenderix.shop.socket.SocketConstant;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -127,6 +129,60 @@ public class MerchantsTest extends SignedInTest {
         // a category screen needs its category
         start(BusSecondActivity.class);
         assertEquals("商家分类异常", lastToast());
+    }
+
+    @Test
+    public void liveDashboardShowsRankingsAndPushedTotal() throws Exception {
+        String buyer = register("看板人");
+        payOrder(buyer, "浙江省杭州市西湖区文三路1号");
+        MainActivity main = login(buyer);
+        click(main.findViewById(R.id.rl_money));
+        RealTimeActivity live = follow(main, RealTimeActivity.class);
+        assertTrue(visibleText(live).contains("魔方数据分析"));
+        assertTrue(waitFor(() -> ((TextView) live.findViewById(R.id.tv_time)).getText().length() > 0));
+        assertTrue(visibleText(FriendsTest.item(live.findViewById(R.id.rec_local_sort), "浙江")).contains("%"));
+        String hqShop = StubServers.state().seedStr("hqShopName", "");
+        FriendsTest.item(live.findViewById(R.id.rec_shop_sort), hqShop);
+
+        // a paid order anywhere pushes the new total
+        payOrder(buyer, "上海市黄浦区");
+        String total;
+        State st = StubServers.state();
+        synchronized (st) {
+            total = String.valueOf(st.allMoney().floatValue());
+        }
+        TickerView ticker = live.findViewById(R.id.ticker_show);
+        assertTrue(waitFor(() -> total.equals(ticker.getText())));
+
+        // a dropped socket is connected again, and its login brings the total
+        ticker.setText("0");
+        SocketConstant.client.closeBlocking();
+        assertTrue(waitFor(() -> SocketConstant.client.isOpen() && total.equals(ticker.getText())));
+
+        // the place label follows a picked city
+        click(live.findViewById(R.id.rl_local));
+        Intent asked = nextIntent(live);
+        CityListActivity city = start(CityListActivity.class, new Intent(asked));
+        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "杭州"));
+        Shadows.shadowOf(live).receiveResult(asked, Shadows.shadowOf(city).getResultCode(), Shadows.shadowOf(city).getResultIntent());
+        assertTrue(waitFor(() -> "杭州".equals(((TextView) live.findViewById(R.id.tv_local)).getText().toString())));
+    }
+
+    /** The buyer orders one head-office product (cash only) and the test marks it paid. */
+    private static void payOrder(String buyer, String address) throws Exception {
+        String productId;
+        java.math.BigDecimal price;
+        State st = StubServers.state();
+        synchronized (st) {
+            State.Rec p = st.products.values().stream().filter(x -> x.i("busType") == 1 && x.i("state") == 1).findFirst().get();
+            productId = p.s("id");
+            price = p.d("price").add(p.d("balance"));
+        }
+        JsonObject order = sendJson("POST", "/shop/product-order", "[{\"userId\":\"" + userId(buyer) + "\",\"productId\":\""
+                + productId + "\",\"num\":1,\"payType\":1,\"payBalance\":0,\"payPrice\":" + price.toPlainString()
+                + ",\"userName\":\"看板人\",\"userPhone\":\"" + buyer + "\",\"userAddress\":\"" + address + "\"}]");
+        assertEquals(order.toString(), 0, order.get("code").getAsInt());
+        assertTrue(st.markPaid(order.getAsJsonObject("data").get("orderId").getAsString()));
     }
 
     private static FindFragment findTab(MainActivity main) {
