@@ -1,6 +1,7 @@
 package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,11 @@ public class MerchantsTest extends SignedInTest {
 
         View row = FriendsTest.item(find.getView().findViewById(R.id.rec_more), shopName);
         assertTrue(visibleText(row).contains("热评: 上海老字号"));
+        assertTrue(waitFor(() -> ((ViewPager) find.getView().findViewById(R.id.vp2_show)).getAdapter() != null));
+        click(find.getView().findViewById(R.id.rl_order));
+        Intent orders = nextIntent(main);
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("type2", 0));
 
         // the category grid opens the merchants of the tapped category
         GridView grid = (GridView) ((ViewPager) find.getView().findViewById(R.id.viewPager)).getChildAt(0);
@@ -57,6 +63,8 @@ public class MerchantsTest extends SignedInTest {
         BusSecondActivity second = follow(main, BusSecondActivity.class);
         assertEquals("1", second.getIntent().getStringExtra("typeId"));
         View secondRow = FriendsTest.item(second.findViewById(R.id.rec_more), shopName);
+        ViewPager banner = second.findViewById(R.id.vp2_show);
+        assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0));
 
         // the merchant's page: header, products, add to cart, buy now, call
         click(secondRow.findViewById(R.id.rl_bus));
@@ -77,6 +85,10 @@ public class MerchantsTest extends SignedInTest {
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         click(bus.findViewById(R.id.rl_phone));
         assertEquals(Intent.ACTION_DIAL, nextIntent(bus).getAction());
+        click(bus.findViewById(R.id.rl_more));
+        assertTrue(waitFor(() -> "暂无更多数据".equals(((TextView) bus.findViewById(R.id.tv_more)).getText().toString())));
+        click(bus.findViewById(R.id.rl_four));
+        assertFalse(bus.findViewById(R.id.rl_product_list).isShown());
     }
 
     @Test
