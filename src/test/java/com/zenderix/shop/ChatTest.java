@@ -35,7 +35,10 @@ public class ChatTest extends SignedInTest {
         MainActivity mainA = login(a);
         MsgFragment msgA = FriendsTest.msgTab(mainA);
         try (Phone phoneB = new Phone(b)) {
+            PushLog pushes = new PushLog();
             phoneB.chat(1, a, "在吗", "");
+            // the push is in before the chat opens (so it shows once, from the history)
+            pushes.await("在吗", 1);
             // A opens the chat from his friends list: the history, then he sends a text
             click(msgA.getView().findViewById(R.id.rl_friends_list));
             UserFriendsActivity friends = follow(mainA, UserFriendsActivity.class);
@@ -88,15 +91,12 @@ public class ChatTest extends SignedInTest {
 
         try (Phone phoneShop = new Phone(shop)) {
             // twelve older texts about product 1: the newest ten first, the two oldest on pulling down
+            PushLog pushes = new PushLog();
             for (int i = 1; i <= 12; i++) {
                 phoneShop.chat(2, a, "旧" + i, "1");
             }
-            State st = StubServers.state();
-            assertTrue(waitFor(() -> {
-                synchronized (st) {
-                    return st.chats.stream().filter(c -> shop.equals(c.s("sendPhone"))).count() == 12;
-                }
-            }));
+            // all twelve pushes are in before the chat opens
+            pushes.await("旧", 12);
             ChatActivity chat = start(ChatActivity.class, chatIntent(2, "1", shop, "丁店", "head/man.png"));
             assertTrue(waitFor(() -> rows(chat).size() == 10));
             assertEquals("other: 旧3", rows(chat).get(0));

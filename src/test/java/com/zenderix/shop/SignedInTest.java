@@ -10,6 +10,9 @@ import com.google.gson.JsonParser;
 import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
@@ -127,6 +130,26 @@ public abstract class SignedInTest extends AppTest {
         public void chat(int type, String to, String text, String productId) {
             send("{\"chatType\":3,\"type\":" + type + ",\"sendPhone\":\"" + phone + "\",\"receivePhone\":\"" + to
                     + "\",\"chatText\":\"" + text + "\",\"productId\":\"" + productId + "\"}");
+        }
+    }
+
+    /** What the app's socket clients post on the EventBus, from registration on (to wait until a push is in). */
+    public static class PushLog {
+        public final List<String> posted = new CopyOnWriteArrayList<>();
+
+        public PushLog() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void onPush(String message) {
+            posted.add(message);
+        }
+
+        /** Waits until count posts contain the text, then stops logging. */
+        public void await(String text, int count) {
+            assertTrue(text, waitFor(() -> posted.stream().filter(m -> m.contains(text)).count() >= count));
+            EventBus.getDefault().unregister(this);
         }
     }
 
