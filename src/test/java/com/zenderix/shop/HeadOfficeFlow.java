@@ -16,6 +16,16 @@ import com.zenderix.shop.utils.SpUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import stubserver.State;
 
 /**
@@ -124,7 +134,52 @@ abstract class HeadOfficeFlow extends AppTest {
         click(id == 0 ? item : item.findViewById(id));
     }
 
+    /** Keys text into an empty field as the keyboard does: the field's own text grows (no setText). */
+    protected static void keyIn(EditText field, String text) {
+        field.requestFocus();
+        field.getText().append(text);
+    }
+
     protected static boolean waitForToast(String text) {
         return waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Sends a request to the shop API as the app's other screens would, and returns the answer {code, msg, data}. */
+    protected static JsonObject send(String method, String path, RequestBody body) {
+        Request request = new Request.Builder().url("http://shop-api.example:60023" + path).method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static RequestBody json(String text) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), text);
+    }
+
+    /** A multipart form: name/value pairs, then image files as name and count. */
+    protected static MultipartBody.Builder form(String... fields) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return form;
+    }
+
+    /** A 1x1 PNG image. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+
+    protected static MultipartBody.Builder images(MultipartBody.Builder form, String name, int count) {
+        for (int i = 0; i < count; i++) {
+            form.addFormDataPart(name, name + i + ".png", RequestBody.create(MediaType.parse("image/png"), PNG));
+        }
+        return form;
+    }
+
+    /** Asserts the answer is code 0 and returns it. */
+    protected static JsonObject ok(JsonObject answer) {
+        assertTrue(answer.toString(), answer.get("code").getAsInt() == 0);
+        return answer;
     }
 }
