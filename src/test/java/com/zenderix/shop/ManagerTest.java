@@ -1,11 +1,26 @@
 package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenderix.shop.utils.SelectTitleDialog;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.math.BigDecimal;
 
@@ -35,5 +50,103 @@ public class ManagerTest extends HeadOfficeFlow {
         assertEquals("剩余: " + State.money(all.subtract(used)), ((TextView) manager.findViewById(R.id.tv_have_bonus)).getText().toString());
         assertEquals("￥" + State.money(hq().d("money")), ((TextView) manager.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("总部", ((TextView) manager.findViewById(R.id.tv_identity)).getText().toString());
+    }
+
+    @Test
+    public void agentHubHidesHeadOfficeRowsAndRefusesTheirActions() {
+        State.Rec agent = newUser("代理乙", hq());
+        synchronized (State.get()) {
+            State.get().grantIdentity(agent, 2);
+        }
+        ManagerActivity manager = manager(agent.s("userPhone"), "123456");
+        assertEquals("星河城市运营中心", ((TextView) manager.findViewById(R.id.tv_identity)).getText().toString());
+        assertEquals("￥0.00", ((TextView) manager.findViewById(R.id.tv_balance)).getText().toString());
+        for (int headOfficeOnly : new int[]{R.id.rl_judge, R.id.rl_bonus_manage, R.id.rl_agent_list}) {
+            assertEquals(View.GONE, manager.findViewById(headOfficeOnly).getVisibility());
+        }
+        click(manager.findViewById(R.id.rl_create_agent));
+        assertEquals("权限不足", lastToast());
+        click(manager.findViewById(R.id.rl_user_manager));
+        assertEquals("权限不足", lastToast());
+        assertNull(nextIntent(manager));
+        click(manager.findViewById(R.id.rl_shop_bind));
+        assertEquals(2, nextIntent(manager).getIntExtra("type", 0));
+    }
+
+    @Test
+    public void staticPagesOpenAndTheirBackRowCloses() {
+        ManagerActivity manager = hqManager();
+        int[] rows = {R.id.rl_poster, R.id.rl_study, R.id.rl_book, R.id.rl_plan};
+        Class<?>[] pages = {PosterActivity.class, StudyActivity.class, BookActivity.class, PlanActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(manager.findViewById(rows[i]));
+            @SuppressWarnings("unchecked")
+            Activity page = follow(manager, (Class<Activity>) pages[i]);
+            if (page instanceof StudyActivity) {
+                ShadowVideoView video = Shadows.shadowOf((VideoView) page.findViewById(R.id.vv_show));
+                assertEquals("http://video-host.example:60001/study.mp4", video.getVideoURIString());
+                assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+            }
+            click(page.findViewById(R.id.rl_back));
+            assertTrue(pages[i].getSimpleName(), page.isFinishing());
+        }
+        // nothing in the app opens the pay-notes page (its rows say 开发中...): started as Android would
+        PayMarkActivity payMark = start(PayMarkActivity.class);
+        click(payMark.findViewById(R.id.rl_back));
+        assertTrue(payMark.isFinishing());
+    }
+
+    @Test
+    public void headOfficeBrowsesUsersAndFiltersThem() {
+        State.Rec user = newUser("会员戊", null);
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_user_manager));
+        UserListActivity list = follow(manager, UserListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rec_user);
+        int i = waitForRow(rows, "手机号: " + user.s("userPhone"));
+        assertTrue(i >= 0);
+        assertTrue(row(rows, i).contains("姓名: 会员戊"));
+        tapRow(rows, i, R.id.rl_user);
+        Intent details = nextIntent(list);
+        assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(user.s("id"), details.getStringExtra("id"));
+        assertEquals(1, details.getIntExtra("type", 0));
+
+        click(list.findViewById(R.id.rl_select));
+        Dialog filter = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof SelectTitleDialog) {
+                filter = shown;
+            }
+        }
+        View panel = filter.getWindow().getDecorView();
+        assertTrue(waitFor(() -> tag(panel, "会员") != null));
+        click(tag(panel, "会员"));
+        ShadowToast.reset();
+        click(filter.findViewById(R.id.rl_cmd));
+        assertEquals("请选择性别", lastToast());
+        click(tag(panel, "女"));
+        ShadowToast.reset();
+        click(filter.findViewById(R.id.rl_cmd));
+        assertNull(lastToast());
+    }
+
+    /** The filter tag showing the text, after laying the dialog out. */
+    private static View tag(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tag(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
