@@ -427,15 +427,18 @@ public class ShopApi {
                 return fail("用户不存在");
             }
             Rec rates = u.rec("rates") == null ? new Rec() : u.rec("rates");
+            Rec given = new Rec();
             for (Map.Entry<String, Object> e : r.body().entrySet()) {
                 if (e.getKey().endsWith("Rate") && e.getValue() != null) {
                     BigDecimal v = new BigDecimal(String.valueOf(e.getValue()));
                     if (v.signum() < 0 || v.compareTo(BigDecimal.valueOf(100)) > 0) {
                         return fail("分佣比例需在0到100之间");
                     }
-                    rates.put(e.getKey(), v);
+                    given.put(e.getKey(), v);
                 }
             }
+            // a refused request changes no rate
+            rates.putAll(given);
             u.put("rates", rates);
             u.put("updateTime", now());
             return ok("设置成功", new Rec());

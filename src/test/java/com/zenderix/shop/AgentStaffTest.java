@@ -104,6 +104,90 @@ public class AgentStaffTest extends HeadOfficeFlow {
         }
     }
 
+    @Test
+    public void registrationsThatBreakTheRulesAreRefused() {
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_create_agent));
+        AgentRegisterActivity register = follow(manager, AgentRegisterActivity.class);
+        String phone = newPhone();
+        fill(register, phone, "代理丙", "123456", "1234567", 0);
+        click(register.findViewById(R.id.btn_register));
+        assertEquals("两次密码输入不一致", lastToast());
+        type(register.findViewById(R.id.et_cmd_pwd), "123456");
+        click(register.findViewById(R.id.btn_register));
+        assertEquals("请选择性别", lastToast());
+        click(register.findViewById(R.id.rb_btn_boy));
+
+        State.Rec member = newUser("会员己", null);
+        type(register.findViewById(R.id.et_p_phone), member.s("userPhone"));
+        click(register.findViewById(R.id.btn_register));
+        assertTrue(waitForToast("只有总部或代理商可以注册代理商"));
+        type(register.findViewById(R.id.et_p_phone), HQ_PHONE);
+        type(register.findViewById(R.id.et_phone), member.s("userPhone"));
+        click(register.findViewById(R.id.btn_register));
+        assertTrue(waitForToast("该手机号已注册"));
+        assertFalse(register.isFinishing());
+        synchronized (State.get()) {
+            assertEquals(null, State.get().userByPhone(phone));
+            assertFalse(State.isAgent(member));
+        }
+    }
+
+    @Test
+    public void ratesOutsideZeroToHundredOrLeftEmptyAreRefused() {
+        State.Rec agent = newUser("代理丁", hq());
+        synchronized (State.get()) {
+            State.get().grantIdentity(agent, 2);
+        }
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_agent_list));
+        AgentListActivity list = follow(manager, AgentListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rec_show);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        keyIn(list.findViewById(R.id.et_phone), agent.s("userPhone"));
+        click(list.findViewById(R.id.rl_search));
+        assertEquals(0, waitForRow(rows, agent.s("userPhone")));
+        tapRow(rows, 0, R.id.rl_user);
+        AgentDetailsActivity details = follow(list, AgentDetailsActivity.class);
+        type(details.findViewById(R.id.et_agent_dealer), "");
+        click(details.findViewById(R.id.rl_update));
+        assertEquals("比例不能为空", lastToast());
+        type(details.findViewById(R.id.et_agent_dealer), "150");
+        click(details.findViewById(R.id.rl_update));
+        assertTrue(waitForToast("分佣比例需在0到100之间"));
+        assertFalse(details.isFinishing());
+        synchronized (State.get()) {
+            assertTrue(agent.rec("rates").isEmpty());
+        }
+    }
+
+    @Test
+    public void agentRegistersStaffUnderHimselfAndListsOnlyHisOwn() {
+        State.Rec agent = newUser("代理戊", hq());
+        State.Rec others = newUser("总部员工", hq());
+        synchronized (State.get()) {
+            State.get().grantIdentity(agent, 2);
+            State.get().grantIdentity(others, 4);
+        }
+        ManagerActivity manager = manager(agent.s("userPhone"), "123456");
+        click(manager.findViewById(R.id.rl_create_staff));
+        StaffListActivity list = follow(manager, StaffListActivity.class);
+        click(list.findViewById(R.id.rl_cmd));
+        StaffRegisterActivity register = follow(list, StaffRegisterActivity.class);
+        assertEquals(agent.s("userPhone"), ((EditText) register.findViewById(R.id.et_p_phone)).getText().toString());
+        String phone = newPhone();
+        fill(register, phone, "员工庚", "123456", "123456", R.id.rb_btn_girl);
+        click(register.findViewById(R.id.btn_register));
+        assertTrue(lastToast(), waitFor(register::isFinishing));
+        assertEquals(agent.s("id"), user(phone).s("pid"));
+
+        click(manager.findViewById(R.id.rl_create_staff));
+        StaffListActivity again = follow(manager, StaffListActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rec_show);
+        assertEquals(0, waitForRow(rows, phone));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     private static void fill(Activity form, String phone, String name, String pwd, String again, int sex) {
         type(form.findViewById(R.id.et_phone), phone);
         type(form.findViewById(R.id.et_name), name);
