@@ -160,4 +160,65 @@ public class ReviewsTest extends HeadOfficeFlow {
         assertEquals(new BigDecimal("60.00"), product.d("price"));
         assertEquals(new BigDecimal("40.00"), product.d("balance"));
     }
+
+    @Test
+    public void aRejectedDealerApplicationCannotBeJudgedAgain() {
+        State.Rec user = paidDealerApplication("分销乙");
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_dealer_judge));
+        DealerApplyActivity apply = follow(manager, DealerApplyActivity.class);
+        RecyclerView rows = apply.findViewById(R.id.rec_dealer);
+        int i = waitForRow(rows, "手机号: " + user.s("userPhone"));
+        tapRow(rows, i, R.id.btn_select);
+        DealerDetailsActivity first = follow(apply, DealerDetailsActivity.class);
+        tapRow(rows, i, R.id.btn_select);
+        DealerDetailsActivity second = follow(apply, DealerDetailsActivity.class);
+
+        click(first.findViewById(R.id.btn_reject));
+        assertTrue(lastToast(), waitFor(first::isFinishing));
+        assertEquals("已驳回", lastToast());
+        click(second.findViewById(R.id.btn_agree));
+        assertTrue(waitForToast("没有待审核的申请"));
+        assertFalse(second.isFinishing());
+        assertEquals(0, identities(user, 5));
+
+        click(manager.findViewById(R.id.rl_dealer_judge));
+        DealerApplyActivity again = follow(manager, DealerApplyActivity.class);
+        RecyclerView left = again.findViewById(R.id.rec_dealer);
+        assertTrue(waitFor(() -> left.getAdapter().getItemCount() > 0
+                || again.findViewById(R.id.iv_no_bk).getVisibility() == android.view.View.VISIBLE));
+        for (int k = 0; k < left.getAdapter().getItemCount(); k++) {
+            assertFalse(row(left, k).contains(user.s("userPhone")));
+        }
+    }
+
+    @Test
+    public void aRejectedBrandProductStaysOffSale() {
+        State.Rec bus = newUser("品牌商乙", null);
+        synchronized (State.get()) {
+            State.get().grantIdentity(bus, 6);
+            State.get().grantIdentity(bus, 9);
+        }
+        String des = "驳回的茶" + bus.s("id");
+        ok(send("POST", "/shop/product/upload", images(images(form("busId", bus.s("id"), "title", "茶", "des", des,
+                "minPrice", "10", "maxPrice", "30", "num", "5"), "pngFile", 1), "file", 1).build()));
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_bus_product_judge));
+        BusProductApplyActivity apply = follow(manager, BusProductApplyActivity.class);
+        RecyclerView rows = apply.findViewById(R.id.rec_product);
+        int i = waitForRow(rows, des);
+        assertTrue(row(rows, i).contains("待审核"));
+        tapRow(rows, i, R.id.ll_product);
+        BusProductJudgeActivity judge = follow(apply, BusProductJudgeActivity.class);
+        click(judge.findViewById(R.id.btn_reject));
+        assertTrue(lastToast(), waitFor(judge::isFinishing));
+        assertEquals("已驳回", lastToast());
+        synchronized (State.get()) {
+            for (State.Rec p : State.get().products.values()) {
+                if (des.equals(p.s("des"))) {
+                    assertEquals(2, p.i("state"));
+                }
+            }
+        }
+    }
 }
