@@ -230,6 +230,31 @@ public class BindListsTest extends HeadOfficeFlow {
         assertTrue(visibleText(details).contains(t.shop.s("userName")));
     }
 
+    @Test
+    public void aDealerSeesOnlyHisOwnDownLine() {
+        Tree t = tree();
+        State.Rec elsewhere = with(newUser("别家分销", hq()), 5);
+        shop("别家小店", elsewhere);
+        MainActivity main = login(t.dealer.s("userPhone"), "123456");
+        View mine = mine(main);
+        click(mine.findViewById(R.id.rl_dealer_below));
+        DealerListActivity dealers = follow(main, DealerListActivity.class);
+        assertEquals(4, dealers.getIntent().getIntExtra("type", 0));
+        RecyclerView rows = dealers.findViewById(R.id.rec_show);
+        assertEquals(0, waitForRow(rows, t.subDealer.s("userPhone")));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(row(rows, 0).contains("(直推)"));
+        click(dealers.findViewById(R.id.rl_search));
+        assertEquals("请输入手机号", lastToast());
+
+        click(mine.findViewById(R.id.rl_shop_bind_dealer));
+        ShopBusActivity tabs = follow(main, ShopBusActivity.class);
+        RecyclerView shops = fragment(tabs, FragmentShop.class).findViewById(R.id.rec_show);
+        assertTrue(waitForRow(shops, t.bus.s("userPhone")) >= 0);
+        assertTrue(waitForRow(shops, t.shop.s("userPhone")) >= 0);
+        assertEquals(2, shops.getAdapter().getItemCount());
+    }
+
     /** The view of the pager's fragment of the given type, once it is created. */
     private static View fragment(ShopBusActivity tabs, Class<? extends Fragment> type) {
         View[] view = new View[1];
