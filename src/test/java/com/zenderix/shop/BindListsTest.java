@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.zenderix.shop.fragment.FragmentShop;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 
@@ -253,6 +255,39 @@ public class BindListsTest extends HeadOfficeFlow {
         assertTrue(waitForRow(shops, t.bus.s("userPhone")) >= 0);
         assertTrue(waitForRow(shops, t.shop.s("userPhone")) >= 0);
         assertEquals(2, shops.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadingMoreBoundPeopleKeepsTheRowsAlreadyShown() {
+        State.Rec dealer = with(newUser("大分销", hq()), 5);
+        for (int i = 0; i < 11; i++) {
+            with(newUser("下线" + i, dealer), 2, 5);
+        }
+        login(dealer.s("userPhone"), "123456");
+        Activity[] lists = {start(DealerBindAgentActivity.class), start(ShopBindDealerActivity.class)};
+        int[] recyclers = {R.id.rec_dealer, R.id.rec_shop};
+        for (int k = 0; k < lists.length; k++) {
+            RecyclerView rows = lists[k].findViewById(recyclers[k]);
+            assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
+            pullUp(lists[k].findViewById(R.id.sr_show), rows);
+            assertTrue(lists[k].getClass().getSimpleName() + " shows " + rows.getAdapter().getItemCount(),
+                    waitFor(() -> rows.getAdapter().getItemCount() == 11));
+            assertTrue(row(rows, 0).contains("下线"));
+        }
+    }
+
+    /** Scrolls the list to its end, then drags it up past the footer and lets go, as a finger asking for the next page does. */
+    private static void pullUp(View refresh, RecyclerView rows) {
+        rows.scrollBy(0, 100000);
+        assertFalse(rows.canScrollVertically(1));
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {250, 240, 150, 50, -100, -300};
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The view of the pager's fragment of the given type, once it is created. */

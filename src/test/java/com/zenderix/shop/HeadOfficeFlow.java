@@ -13,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.utils.SpUtil;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -35,6 +36,12 @@ import stubserver.State;
 abstract class HeadOfficeFlow extends AppTest {
 
     private static long counter = System.currentTimeMillis();
+
+    /** Forgets the saved login (SpUtil outlives a test), so the next test starts as a fresh install. */
+    @After
+    public void forgetLogin() {
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
 
     /** A phone number no other test uses: "139" + 8 digits. */
     protected static synchronized String newPhone() {

@@ -36,10 +36,9 @@ public class ReviewsTest extends HeadOfficeFlow {
         return user;
     }
 
-    private static int identities(State.Rec user, int identity) {
-        State st = State.get();
-        synchronized (st) {
-            return State.has(user, identity) ? 1 : 0;
+    private static boolean has(State.Rec user, int identity) {
+        synchronized (State.get()) {
+            return State.has(user, identity);
         }
     }
 
@@ -63,7 +62,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         click(details.findViewById(R.id.btn_agree));
         assertTrue(lastToast(), waitFor(details::isFinishing));
         assertEquals("审核通过", lastToast());
-        assertEquals(1, identities(user, 6));
+        assertTrue(has(user, 6));
     }
 
     @Test
@@ -86,7 +85,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         click(details.findViewById(R.id.btn_agree));
         assertTrue(lastToast(), waitFor(details::isFinishing));
         assertEquals("审核通过", lastToast());
-        assertEquals(1, identities(user, 5));
+        assertTrue(has(user, 5));
         assertEquals(hq().s("id"), user.s("pid"));
     }
 
@@ -115,7 +114,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         click(details.findViewById(R.id.btn_agree));
         assertTrue(lastToast(), waitFor(details::isFinishing));
         assertEquals("审核通过", lastToast());
-        assertEquals(1, identities(user, 9));
+        assertTrue(has(user, 9));
     }
 
     @Test
@@ -180,7 +179,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         click(second.findViewById(R.id.btn_agree));
         assertTrue(waitForToast("没有待审核的申请"));
         assertFalse(second.isFinishing());
-        assertEquals(0, identities(user, 5));
+        assertFalse(has(user, 5));
 
         click(manager.findViewById(R.id.rl_dealer_judge));
         DealerApplyActivity again = follow(manager, DealerApplyActivity.class);

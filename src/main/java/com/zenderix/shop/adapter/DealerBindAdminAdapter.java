@@ -41,11 +41,13 @@ public class DealerBindAdminAdapter extends RecyclerView.Adapter<DealerBindAdmin
     }
 
     /**
-     * Swaps in mList as the held list and redraws all rows; earlier rows are dropped, not kept.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<DealerBindAdminBean> mList) {
-        list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

@@ -41,12 +41,13 @@ public class DealerBindAgentAdapter extends RecyclerView.Adapter<DealerBindAgent
     }
 
     /**
-     * Keeps mList itself as the held list and redraws everything; rows from the previous list are
-     * not kept.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<DealerBindAgentBean> mList) {
-        this.list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

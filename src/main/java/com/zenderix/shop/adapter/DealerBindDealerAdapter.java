@@ -45,12 +45,13 @@ public class DealerBindDealerAdapter extends RecyclerView.Adapter<DealerBindDeal
     }
 
     /**
-     * Swaps in the caller's list as is, with no copy, and redraws every row. A null list makes
-     * getItemCount throw.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<DealerBindDealerBean> mList) {
-        this.list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

@@ -45,12 +45,13 @@ public class DealerBindStaffAdapter extends RecyclerView.Adapter<DealerBindStaff
     }
 
     /**
-     * Keeps the passed list reference rather than a copy and rebinds all rows. Later edits to that
-     * list show only after another notify.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<DealerBindStaffBean> mList) {
-        this.list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

@@ -40,12 +40,13 @@ public class ShopBindDealerAdapter extends RecyclerView.Adapter<ShopBindDealerAd
     }
 
     /**
-     * Keeps the given list itself, not a copy, and redraws every row. mList must not be null,
-     * since getItemCount reads its size.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<ShopBindDealerBean> mList) {
-        this.list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

@@ -41,12 +41,13 @@ public class ShopBindStaffAdapter extends RecyclerView.Adapter<ShopBindStaffAdap
     }
 
     /**
-     * Stores the caller's list itself and redraws all rows. A null mList would fail later in
-     * getItemCount.
+     * Appends mList to the rows already held (a loaded next page follows the earlier ones) and
+     * notifies the inserted range.
      */
     public void toUpdate(List<ShopBindStaffBean> mList) {
-        this.list = mList;
-        notifyDataSetChanged();
+        int start = list.size();
+        list.addAll(mList);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override
