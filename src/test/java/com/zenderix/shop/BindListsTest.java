@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +19,6 @@ import com.zenderix.shop.fragment.FragmentShop;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 
@@ -274,20 +272,6 @@ public class BindListsTest extends HeadOfficeFlow {
                     waitFor(() -> rows.getAdapter().getItemCount() == 11));
             assertTrue(row(rows, 0).contains("下线"));
         }
-    }
-
-    /** Scrolls the list to its end, then drags it up past the footer and lets go, as a finger asking for the next page does. */
-    private static void pullUp(View refresh, RecyclerView rows) {
-        rows.scrollBy(0, 100000);
-        assertFalse(rows.canScrollVertically(1));
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {250, 240, 150, 50, -100, -300};
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The view of the pager's fragment of the given type, once it is created. */

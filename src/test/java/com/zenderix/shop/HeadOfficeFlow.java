@@ -1,8 +1,10 @@
 package com.zenderix.shop;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -145,6 +148,20 @@ abstract class HeadOfficeFlow extends AppTest {
     protected static void keyIn(EditText field, String text) {
         field.requestFocus();
         field.getText().append(text);
+    }
+
+    /** Scrolls the list to its end, then drags it up past the footer and lets go, as a finger asking for the next page does. */
+    protected static void pullUp(View refresh, RecyclerView rows) {
+        rows.scrollBy(0, 100000);
+        assertFalse(rows.canScrollVertically(1));
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {250, 240, 150, 50, -100, -300};
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
+        ShadowLooper.idleMainLooper();
     }
 
     protected static boolean waitForToast(String text) {

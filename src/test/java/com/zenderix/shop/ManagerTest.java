@@ -50,6 +50,24 @@ public class ManagerTest extends HeadOfficeFlow {
         assertEquals("剩余: " + State.money(all.subtract(used)), ((TextView) manager.findViewById(R.id.tv_have_bonus)).getText().toString());
         assertEquals("￥" + State.money(hq().d("money")), ((TextView) manager.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals("总部", ((TextView) manager.findViewById(R.id.tv_identity)).getText().toString());
+
+        int[] rows = {R.id.rl_deal_branch, R.id.rl_bus_branch, R.id.rl_push_branch, R.id.rl_award_branch, R.id.rl_good,
+                R.id.rl_policy, R.id.rl_agent_list, R.id.rl_dealer_bind};
+        Class<?>[] opens = {DealBranchActivity.class, DealBranchActivity.class, DealBranchActivity.class, AwardBranchActivity.class,
+                UpgradeDealerActivity.class, PolicyActivity.class, AgentListActivity.class, DealerListActivity.class};
+        String[] extra = {"type", "type", "type", "userType", "dealerType", null, null, "type"};
+        int[] value = {1, 2, 3, 1, 2, 0, 0, 1};
+        for (int i = 0; i < rows.length; i++) {
+            click(manager.findViewById(rows[i]));
+            Intent next = nextIntent(manager);
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            if (extra[i] != null) {
+                assertEquals(opens[i].getSimpleName(), value[i], next.getIntExtra(extra[i], -1));
+            }
+            if (opens[i] == DealBranchActivity.class) {
+                assertEquals(hq().s("id"), next.getStringExtra("userId"));
+            }
+        }
     }
 
     @Test
@@ -98,15 +116,20 @@ public class ManagerTest extends HeadOfficeFlow {
 
     @Test
     public void headOfficeBrowsesUsersAndFiltersThem() {
+        for (int k = 0; k < 11; k++) {
+            newUser("会员" + k, null);
+        }
         State.Rec user = newUser("会员戊", null);
         ManagerActivity manager = hqManager();
         click(manager.findViewById(R.id.rl_user_manager));
         UserListActivity list = follow(manager, UserListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_user);
-        int i = waitForRow(rows, "手机号: " + user.s("userPhone"));
-        assertTrue(i >= 0);
-        assertTrue(row(rows, i).contains("姓名: 会员戊"));
-        tapRow(rows, i, R.id.rl_user);
+        assertEquals(0, waitForRow(rows, "手机号: " + user.s("userPhone")));
+        assertEquals(10, rows.getAdapter().getItemCount());
+        pullUp(list.findViewById(R.id.sr_show), rows);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 10));
+        assertTrue(row(rows, 0).contains("姓名: 会员戊"));
+        tapRow(rows, 0, R.id.rl_user);
         Intent details = nextIntent(list);
         assertEquals(UserDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(user.s("id"), details.getStringExtra("id"));
