@@ -58,6 +58,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         assertTrue(waitFor(() -> "商户甲的店".equals(name.getText().toString())));
         assertEquals("餐饮美食/中餐", ((TextView) details.findViewById(R.id.et_type)).getText().toString());
         assertEquals("长安街1号", ((TextView) details.findViewById(R.id.et_address)).getText().toString());
+        assertFalse(details.findViewById(R.id.rl_bus_type).isShown());
         assertEquals(user.s("userPhone"), ((TextView) details.findViewById(R.id.et_phone)).getText().toString());
         click(details.findViewById(R.id.btn_agree));
         assertTrue(lastToast(), waitFor(details::isFinishing));
@@ -146,6 +147,8 @@ public class ReviewsTest extends HeadOfficeFlow {
         tapRow(rows, i, R.id.ll_product);
         BusProductJudgeActivity judge = follow(apply, BusProductJudgeActivity.class);
         assertEquals(title, ((TextView) judge.findViewById(R.id.et_name)).getText().toString());
+        RecyclerView images = judge.findViewById(R.id.rec_img);
+        assertTrue(waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 2));
         EditText price = judge.findViewById(R.id.et_pay_price);
         EditText balance = judge.findViewById(R.id.et_pay_balance);
         assertEquals("100.00", price.getText().toString());
