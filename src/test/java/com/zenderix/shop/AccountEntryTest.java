@@ -3,6 +3,7 @@ package com.zenderix.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -147,12 +148,12 @@ public class AccountEntryTest extends AppTest {
         assertTrue(waitFor(() -> chatOnline(phone)));
 
         // the saved login: the next start goes straight to the main screen and reconnects the chat
-        SocketConstant.client.close();
-        assertTrue(waitFor(() -> !chatOnline(phone)));
+        Object firstClient = SocketConstant.client;
         LoginActivity again = followSplashToLogin();
         assertTrue(again.isFinishing());
         follow(again, MainActivity.class);
-        assertTrue(waitFor(() -> chatOnline(phone)));
+        assertNotSame(firstClient, SocketConstant.client);
+        assertTrue(waitFor(() -> SocketConstant.client.isOpen() && chatOnline(phone)));
     }
 
     @Test

@@ -136,7 +136,9 @@ public class MainAndProfileTest extends AppTest {
         String orderId = addOrder(null, user(phone).s("id"), 1);
         backToMain();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(order(orderId).get("announced")) && !players.isEmpty()));
-        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        // a short tone may already have played to its end
+        assertTrue(players.get(0).getState() == ShadowMediaPlayer.State.STARTED
+                || players.get(0).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
         assertTrue(failures.toString(), failures.isEmpty());
     }
 
