@@ -19,8 +19,8 @@ public class PayUtil {
             @Override
             public void run() {
                 // payV2 blocks until the user finishes paying, so it runs on its own thread.
-                // Everything after it, including the toast and startActivity, also runs on that
-                // thread.
+                // Everything after it also runs on that thread, except the toast, which needs the
+                // main thread.
                 PayTask alipay = new PayTask(activity);
 
                 Map<String, String> result = alipay.payV2(payId, true);
@@ -45,7 +45,12 @@ public class PayUtil {
                     }
                 } else {//支付失败
                     if (type == 1 || type == 3|| type == 5|| type == 6) {
-                        ToastUtil.show(context, "支付失败");
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.show(context, "支付失败");
+                            }
+                        });
                     } else {//跳转到订单详情界面
                             Intent intent = new Intent(context, OrderDetailsActivity.class);
                             intent.putExtra("type2",2);

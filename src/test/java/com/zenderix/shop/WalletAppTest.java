@@ -1,0 +1,197 @@
+package com.zenderix.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.zenderix.shop.socket.SocketConstant;
+import com.zenderix.shop.utils.SpUtil;
+import com.zenderix.shop.utils.ToastUtil;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.State;
+import stubserver.StubServers;
+
+/** The wallet tests' helpers: fresh users registered over HTTP, login through LoginActivity, the pay keypad. */
+public abstract class WalletAppTest extends AppTest {
+
+    protected static final String PASSWORD = "abc123";
+    private static final AtomicInteger COUNTER = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    /**
+     * Each test is a freshly installed app: the app keeps its saved login (SpUtil), its toast and its socket in
+     * static fields, which outlive one Robolectric test in the shared JVM.
+     */
+    @Before
+    public void freshApp() {
+        SpUtil.spUtil = null;
+        ToastUtil.mToast = null;
+        if (SocketConstant.client != null) {
+            SocketConstant.client.close();
+            SocketConstant.client = null;
+        }
+    }
+
+    /** Answer of the stand-in shop API to a request made as the app makes it (JSON body when given). */
+    protected static String http(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Opens the user's bonus account with this pay password, as CollCodeThreeActivity does. */
+    protected static void openBonus(String phone, String payPwd) throws Exception {
+        String id = user(phone).s("id");
+        assertTrue(http("GET", "/shop/user/update/pay/pwd?userId=" + id + "&payPwd=" + payPwd, null).contains("\"code\":0"));
+        assertTrue(http("POST", "/shop/account-bonus/create", "{\"userId\":\"" + id + "\"}").contains("\"code\":0"));
+    }
+
+    /** Makes the user a merchant (商户, identity 6), as an approved shop upgrade does. */
+    protected static void makeMerchant(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            st.grantIdentity(st.userByPhone(phone), 6);
+        }
+    }
+
+    /** A merchant buys bonus over the API as BonusRechargeActivity does, and the test pays the order. */
+    protected static void buyBonus(String phone, int num) throws Exception {
+        makeMerchant(phone);
+        String answer = http("GET", "/shop/account-bonus/recharge?userId=" + user(phone).s("id") + "&bonusNum=" + num, null);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        State st = StubServers.state();
+        synchronized (st) {
+            assertTrue(st.markPaid(st.lastPayOrder().id));
+        }
+    }
+
+    /** The balance of the user's bonus account, e.g. "12.50"; null when there is none. */
+    protected static String bonusBalance(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            State.Rec acc = st.bonusAccount(st.userByPhone(phone));
+            return acc == null ? null : acc.d("balance").toPlainString();
+        }
+    }
+
+    /** Clicks the row of a list that shows the given text (on its clickable part); fails when there is none. */
+    protected static void clickRow(RecyclerView list, String text) {
+        assertTrue("no row " + text + " in:\n" + visibleText(list), waitFor(() -> visibleText(list).contains(text)));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (visibleText(row).contains(text)) {
+                View target = clickable(row);
+                click(target == null ? row : target);
+                return;
+            }
+        }
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers a fresh user as RegisterActivity does (POST /gjk/register2) and returns its phone. */
+    protected static String newUser() throws Exception {
+        String phone = String.format("139%08d", (COUNTER.incrementAndGet() * 7919 + System.currentTimeMillis()) % 100000000);
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + "/gjk/register2").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String form = "userPhone=" + phone + "&userName=" + URLEncoder.encode("测试" + phone.substring(7), "UTF-8")
+                + "&userPwd=" + PASSWORD + "&userSex=1";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        return phone;
+    }
+
+    /** The stand-in's record of the user. */
+    protected static State.Rec user(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.userByPhone(phone);
+        }
+    }
+
+    /** Logs in through LoginActivity (accepting the policy dialog), which saves the login as the app keeps it. */
+    protected static void login(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy != null && policy.isShowing()) {
+            click(policy.findViewById(R.id.rl_cmd));
+        }
+        type(login.findViewById(R.id.et_phone), phone);
+        type((EditText) login.findViewById(R.id.et_pwd), password);
+        click(login.findViewById(R.id.cb_login));
+        click(login.findViewById(R.id.btn_login));
+        assertTrue("login " + phone + ": " + lastToast(), waitFor(login::isFinishing));
+        assertEquals(MainActivity.class.getName(), nextIntent(login).getComponent().getClassName());
+    }
+
+    /** Presses the keys with these labels on a keypad (res/xml/key_pay_board.xml), as a finger would. */
+    protected static void press(KeyboardView keypad, String... labels) {
+        for (String label : labels) {
+            Keyboard.Key key = null;
+            for (Keyboard.Key k : keypad.getKeyboard().getKeys()) {
+                if (k.label != null && label.contentEquals(k.label)) {
+                    key = k;
+                }
+            }
+            assertTrue("no key " + label, key != null);
+            float x = keypad.getPaddingLeft() + key.x + key.width / 2f;
+            float y = keypad.getPaddingTop() + key.y + key.height / 2f;
+            long t = SystemClock.uptimeMillis();
+            keypad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            keypad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+            waitFor(() -> true);
+        }
+    }
+
+    /** Presses each character of digits, then 确定. */
+    protected static void enter(KeyboardView keypad, String digits) {
+        for (char ch : digits.toCharArray()) {
+            press(keypad, String.valueOf(ch));
+        }
+        press(keypad, "确定");
+    }
+}
