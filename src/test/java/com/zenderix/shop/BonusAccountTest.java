@@ -62,7 +62,7 @@ public class BonusAccountTest extends WalletAppTest {
         press(third.findViewById(R.id.kv_show), "清空");
         enter(third.findViewById(R.id.kv_show), "1234567");
         assertEquals("请输入六位数密码", lastToast());
-        waitFor(() -> false);
+        waitForLoader();
         assertNull(user(phone).get("payPwd"));
         assertNull(user(phone).rec("bonus"));
     }
@@ -77,7 +77,7 @@ public class BonusAccountTest extends WalletAppTest {
         assertTrue(waitFor(() -> "创建".contentEquals(right.getText())));
         click(bonus.findViewById(R.id.rl_right_des));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        enter(dialog.findViewById(R.id.kv_show), "975310");
+        typeDigits(dialog.findViewById(R.id.kv_show), "975310");
 
         assertTrue(waitFor(() -> "账单".contentEquals(right.getText())));
         assertEquals("975310", user(phone).s("payPwd"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
@@ -51,6 +52,17 @@ public abstract class WalletAppTest extends AppTest {
         }
     }
 
+    /** Waits until the view shows the text; returns what it shows. */
+    protected static String waitForText(View view, String text) {
+        assertTrue("no " + text + " in:\n" + visibleText(view), waitFor(() -> visibleText(view).contains(text)));
+        return visibleText(view);
+    }
+
+    /** Waits until the screen's loader (the last dialog shown) has closed, i.e. its requests were answered. */
+    protected static void waitForLoader() {
+        assertTrue("still loading", waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
     /** Answer of the stand-in shop API to a request made as the app makes it (JSON body when given). */
     protected static String http(String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).openConnection();
@@ -70,6 +82,22 @@ public abstract class WalletAppTest extends AppTest {
         String id = user(phone).s("id");
         assertTrue(http("GET", "/shop/user/update/pay/pwd?userId=" + id + "&payPwd=" + payPwd, null).contains("\"code\":0"));
         assertTrue(http("POST", "/shop/account-bonus/create", "{\"userId\":\"" + id + "\"}").contains("\"code\":0"));
+    }
+
+    /** Submits the user's real-name check (ID number and both photos) as RealNameActivity does. */
+    protected static void realName(String phone, String idNumber) throws Exception {
+        State.Rec u = user(phone);
+        okhttp3.RequestBody photo = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("userId", u.s("id")).addFormDataPart("userCard", idNumber)
+                .addFormDataPart("userName", u.s("userName")).addFormDataPart("userPhone", phone)
+                .addFormDataPart("file", "one.png", photo).addFormDataPart("file", "two.png", photo).build();
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + StubServers.SHOP_API_PORT + "/shop/user-id").post(body).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String text = answer.body().string();
+            assertTrue(text, text.contains("\"code\":0"));
+        }
     }
 
     /** Makes the user a merchant (商户, identity 6), as an approved shop upgrade does. */
@@ -128,6 +156,16 @@ public abstract class WalletAppTest extends AppTest {
         return null;
     }
 
+    /** The wallet (钱包) from the mine page (我的) of the main screen that login opened. */
+    protected static WalletActivity openWallet(Intent toMain, String phone) {
+        MainActivity main = start(MainActivity.class, toMain);
+        click(main.findViewById(R.id.rl_mine));
+        waitForText(main.findViewById(R.id.rl_mine_qb).getRootView(), phone);
+        waitForLoader();
+        click(main.findViewById(R.id.rl_mine_qb));
+        return follow(main, WalletActivity.class);
+    }
+
     /** Registers a fresh user as RegisterActivity does (POST /gjk/register2) and returns its phone. */
     protected static String newUser() throws Exception {
         String phone = String.format("139%08d", (COUNTER.incrementAndGet() * 7919 + System.currentTimeMillis()) % 100000000);
@@ -154,7 +192,7 @@ public abstract class WalletAppTest extends AppTest {
     }
 
     /** Logs in through LoginActivity (accepting the policy dialog), which saves the login as the app keeps it. */
-    protected static void login(String phone, String password) {
+    protected static Intent login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
         Dialog policy = ShadowDialog.getLatestDialog();
         if (policy != null && policy.isShowing()) {
@@ -165,7 +203,9 @@ public abstract class WalletAppTest extends AppTest {
         click(login.findViewById(R.id.cb_login));
         click(login.findViewById(R.id.btn_login));
         assertTrue("login " + phone + ": " + lastToast(), waitFor(login::isFinishing));
-        assertEquals(MainActivity.class.getName(), nextIntent(login).getComponent().getClassName());
+        Intent main = nextIntent(login);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
     }
 
     /** Presses the keys with these labels on a keypad (res/xml/key_pay_board.xml), as a finger would. */
@@ -184,6 +224,14 @@ public abstract class WalletAppTest extends AppTest {
             keypad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
             keypad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
             waitFor(() -> true);
+        }
+    }
+
+    /** Clears the keypad's field and presses each digit: a password field (CustomPasswordInputView) sends the sixth itself. */
+    protected static void typeDigits(KeyboardView keypad, String digits) {
+        press(keypad, "清空");
+        for (char ch : digits.toCharArray()) {
+            press(keypad, String.valueOf(ch));
         }
     }
 
