@@ -49,7 +49,11 @@ public class Lookups {
 
     public void start(int port) throws Exception {
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext ctx = sslContext();
+        // Sets up the JDK's TLS classes now, while its own providers are in force: under Robolectric a
+        // test later puts Conscrypt first, whose EC parameters the JDK's TLS setup cannot use.
+        ctx.createSSLEngine();
+        server.setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
