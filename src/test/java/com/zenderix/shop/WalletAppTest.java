@@ -87,17 +87,56 @@ public abstract class WalletAppTest extends AppTest {
     /** Submits the user's real-name check (ID number and both photos) as RealNameActivity does. */
     protected static void realName(String phone, String idNumber) throws Exception {
         State.Rec u = user(phone);
+        assertTrue(multipart("/shop/user-id", 2, "userId", u.s("id"), "userCard", idNumber,
+                "userName", u.s("userName"), "userPhone", phone).contains("\"code\":0"));
+    }
+
+    /** Answer of the shop API to a form with these fields (name, value, ...) and some photos, as the app uploads. */
+    protected static String multipart(String path, int photos, String... fields) throws Exception {
         okhttp3.RequestBody photo = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        okhttp3.MultipartBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("userId", u.s("id")).addFormDataPart("userCard", idNumber)
-                .addFormDataPart("userName", u.s("userName")).addFormDataPart("userPhone", phone)
-                .addFormDataPart("file", "one.png", photo).addFormDataPart("file", "two.png", photo).build();
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + StubServers.SHOP_API_PORT + "/shop/user-id").post(body).build();
-        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            String text = answer.body().string();
-            assertTrue(text, text.contains("\"code\":0"));
+        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
         }
+        for (int i = 0; i < photos; i++) {
+            form.addFormDataPart("file", "photo" + i + ".png", photo);
+        }
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + StubServers.SHOP_API_PORT + path).post(form.build()).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return answer.body().string();
+        }
+    }
+
+    /** The user buys the seed's bonus-only product (零元换购纸巾, 12 bonus) from head office, as BuyActivity orders it. */
+    protected static State.Rec buyWithBonus(String phone) throws Exception {
+        State.Rec u = user(phone);
+        String answer = http("POST", "/shop/product-order", "[{\"userId\":\"" + u.s("id") + "\",\"productId\":\"112\",\"num\":1,"
+                + "\"payType\":1,\"payPrice\":0,\"payBalance\":12,\"userName\":\"" + u.s("userName") + "\",\"userPhone\":\"" + phone
+                + "\",\"userAddress\":\"北京市朝阳区\",\"userDetailsAddress\":\"建国路1号\"}]");
+        assertTrue(answer, answer.contains("\"code\":0"));
+        State st = StubServers.state();
+        synchronized (st) {
+            State.Rec last = null;
+            for (State.Rec o : st.orders.values()) {
+                if (o.s("userId").equals(u.s("id"))) {
+                    last = o;
+                }
+            }
+            return last;
+        }
+    }
+
+    /** A bonus transfer over the API as TransferActivity sends it. */
+    protected static void transfer(String from, String to, String money, String payPwd) throws Exception {
+        String answer = http("POST", "/shop/account-bonus/transfer", "{\"userId\":\"" + user(from).s("id") + "\",\"phone\":\"" + to
+                + "\",\"money\":" + money + ",\"payPwd\":\"" + payPwd + "\"}");
+        assertTrue(answer, answer.contains("\"code\":0"));
+    }
+
+    /** Logs the app out as a fresh install would be, so that another user can log in. */
+    protected void logout() {
+        freshApp();
     }
 
     /** Makes the user a merchant (商户, identity 6), as an approved shop upgrade does. */
