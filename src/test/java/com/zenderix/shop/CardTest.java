@@ -48,7 +48,7 @@ public class CardTest extends WalletAppTest {
         assertEquals("银行卡添加成功", lastToast());
 
         UserCardActivity again = start(UserCardActivity.class, new Intent(toCards));
-        String listed = waitForText(again.findViewById(R.id.rec_card), number.substring(number.length() - 4));
+        String listed = waitForRow(again.findViewById(R.id.rec_card), number.substring(number.length() - 4));
         assertTrue(listed, listed.contains("中国工商银行"));
         assertFalse(listed, listed.contains(number.substring(0, 12)));
     }

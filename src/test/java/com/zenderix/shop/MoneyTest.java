@@ -58,7 +58,7 @@ public class MoneyTest extends WalletAppTest {
 
         click(cash.findViewById(R.id.rl_info));
         CashDetailsActivity list = follow(cash, CashDetailsActivity.class);
-        waitForText(list.findViewById(R.id.rec_cash), "+1.50");
+        waitForRow(list.findViewById(R.id.rec_cash), "+1.50");
     }
 
     @Test

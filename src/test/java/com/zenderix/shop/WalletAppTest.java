@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
@@ -167,17 +168,32 @@ public abstract class WalletAppTest extends AppTest {
         }
     }
 
-    /** Clicks the row of a list that shows the given text (on its clickable part); fails when there is none. */
+    /** Clicks the row of a list that shows the given text (on its clickable part), scrolling to it; fails when there is none. */
     protected static void clickRow(RecyclerView list, String text) {
-        assertTrue("no row " + text + " in:\n" + visibleText(list), waitFor(() -> visibleText(list).contains(text)));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (visibleText(row).contains(text)) {
-                View target = clickable(row);
-                click(target == null ? row : target);
-                return;
+        View[] row = new View[1];
+        assertTrue("no row " + text + " in:\n" + visibleText(list), waitFor(() -> (row[0] = findRow(list, text)) != null));
+        View target = clickable(row[0]);
+        click(target == null ? row[0] : target);
+    }
+
+    /** Waits until some row of the list shows the text (scrolling through it); returns that row's text. */
+    protected static String waitForRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        assertTrue("no row " + text + " in:\n" + visibleText(list), waitFor(() -> (row[0] = findRow(list, text)) != null));
+        return visibleText(row[0]);
+    }
+
+    private static View findRow(RecyclerView list, String text) {
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && visibleText(holder.itemView).contains(text)) {
+                return holder.itemView;
             }
         }
+        return null;
     }
 
     private static View clickable(View v) {
