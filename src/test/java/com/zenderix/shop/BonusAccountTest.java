@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.king.zxing.util.CodeUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,9 @@ public class BonusAccountTest extends WalletAppTest {
         TextView bill = created.findViewById(R.id.tv_right_des);
         assertTrue(waitFor(() -> "账单".contentEquals(bill.getText())));
         assertTrue(visibleText(created).contains(user(phone).s("userName")));
+        ImageView qr = created.findViewById(R.id.iv_code);
+        assertTrue(waitFor(() -> qr.getDrawable() instanceof BitmapDrawable));
+        assertEquals("0G" + phone, CodeUtils.parseQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         click(created.findViewById(R.id.rl_right_des));
         assertEquals(user(phone).s("id"), nextIntent(created).getStringExtra("userId"));
     }
