@@ -106,8 +106,11 @@ public class BillTest extends WalletAppTest {
         becomeDealer(newcomer, referrer);
         login(referrer, PASSWORD);
 
+        // the dealer's 经销流水 (type 1) is empty; the filter switches to 经销商推广
         DealBranchActivity shares = start(DealBranchActivity.class,
-                new Intent().putExtra("type", 3).putExtra("userId", user(referrer).s("id")));
+                new Intent().putExtra("type", 1).putExtra("userId", user(referrer).s("id")));
+        assertTrue(waitFor(() -> shares.findViewById(R.id.iv_no_bk).getVisibility() == View.VISIBLE));
+        pickFilter(shares.findViewById(R.id.rl_select), "经销商推广");
         clickRow(shares.findViewById(R.id.rec_branch), "用户" + newcomer + "升级成为分销商");
         String details = visibleText(follow(shares, PushBranchDetailsActivity.class));
         assertTrue(details, details.contains(newcomer) && details.contains(StubServers.state().seedMoney("dealerUpgradeMoney").setScale(2).toPlainString()));

@@ -80,9 +80,10 @@ public class RechargeTest extends WalletAppTest {
         assertTrue(waitFor(() -> "账单".contentEquals(right.getText())));
         assertEquals(View.INVISIBLE, bonus.findViewById(R.id.btn_cz).getVisibility());
 
-        // reached anyway (e.g. an old screen), the server refuses and no order is made
+        // reached anyway (e.g. an old screen), an amount typed on the keypad is refused and no order is made
         BonusRechargeActivity buy = start(BonusRechargeActivity.class);
-        clickRow(buy.findViewById(R.id.rec_recharge), "100奖励金");
+        waitForLoader();
+        enter(buy.findViewById(R.id.kv_show), "50");
         assertTrue(waitFor(() -> "仅商户可充值奖励金".equals(lastToast())));
         assertNull(orderOf(phone));
     }

@@ -116,6 +116,25 @@ public class TransferTest extends WalletAppTest {
     }
 
     @Test
+    public void transfersWithoutPasswordWhenThePayPasswordIsOff() throws Exception {
+        String sender = newUser();
+        String receiver = newUser();
+        openBonus(sender, PAY);
+        openBonus(receiver, "445566");
+        buyBonus(sender, 100);
+        http("GET", "/shop/user/update/pay/flag?userId=" + user(sender).s("id") + "&payFlag=1", null);
+        login(sender, PASSWORD);
+
+        TransferActivity transfer = start(TransferActivity.class, new android.content.Intent().putExtra("receivePhone", receiver));
+        waitForLoader();
+        type(transfer.findViewById(R.id.et_price), "12.5");
+        click(transfer.findViewById(R.id.btn_transfer));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof TransferSuccessDialogUtil));
+        assertEquals("87.50", bonusBalance(sender));
+        assertEquals("12.50", bonusBalance(receiver));
+    }
+
+    @Test
     public void receiverHearsMoneyArrivedOnlyWhenEnabled() throws Exception {
         String sender = newUser();
         String receiver = newUser();

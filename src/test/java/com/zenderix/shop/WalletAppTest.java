@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,10 +41,11 @@ public abstract class WalletAppTest extends AppTest {
     private static final AtomicInteger COUNTER = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     /**
-     * Each test is a freshly installed app: the app keeps its saved login (SpUtil), its toast and its socket in
-     * static fields, which outlive one Robolectric test in the shared JVM.
+     * Each test is a freshly installed app, and leaves none behind: the app keeps its saved login (SpUtil), its toast
+     * and its socket in static fields, which outlive one Robolectric test in the shared JVM.
      */
     @Before
+    @After
     public void freshApp() {
         SpUtil.spUtil = null;
         ToastUtil.mToast = null;
@@ -133,11 +135,6 @@ public abstract class WalletAppTest extends AppTest {
         String answer = http("POST", "/shop/account-bonus/transfer", "{\"userId\":\"" + user(from).s("id") + "\",\"phone\":\"" + to
                 + "\",\"money\":" + money + ",\"payPwd\":\"" + payPwd + "\"}");
         assertTrue(answer, answer.contains("\"code\":0"));
-    }
-
-    /** Logs the app out as a fresh install would be, so that another user can log in. */
-    protected void logout() {
-        freshApp();
     }
 
     /** Makes the user a merchant (商户, identity 6), as an approved shop upgrade does. */
