@@ -46,8 +46,7 @@ public class BonusAccountTest extends WalletAppTest {
         assertTrue(waitFor(() -> "账单".contentEquals(bill.getText())));
         assertTrue(visibleText(created).contains(user(phone).s("userName")));
         ImageView qr = created.findViewById(R.id.iv_code);
-        assertTrue(waitFor(() -> qr.getDrawable() instanceof BitmapDrawable));
-        assertEquals("0G" + phone, CodeUtils.parseQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        assertTrue(waitFor(() -> ("0G" + phone).equals(scan(qr))));
         click(created.findViewById(R.id.rl_right_des));
         assertEquals(user(phone).s("id"), nextIntent(created).getStringExtra("userId"));
     }
@@ -89,5 +88,11 @@ public class BonusAccountTest extends WalletAppTest {
         assertTrue(waitFor(() -> "账单".contentEquals(right.getText())));
         assertEquals("975310", user(phone).s("payPwd"));
         assertEquals("￥0.00", ((TextView) bonus.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    /** What a scanner reads from the image (null while it shows no code). */
+    private static String scan(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable
+                ? CodeUtils.parseQRCode(((BitmapDrawable) image.getDrawable()).getBitmap()) : null;
     }
 }

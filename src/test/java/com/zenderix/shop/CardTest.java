@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -43,6 +44,8 @@ public class CardTest extends WalletAppTest {
         assertEquals(number.replaceAll("(\\d{4})(?=\\d)", "$1 "), card.getText().toString());
         TextView bank = add.findViewById(R.id.tv_card_local);
         assertTrue(waitFor(() -> "中国工商银行".contentEquals(bank.getText())));
+        ImageView icon = add.findViewById(R.id.iv_card_icon);
+        assertTrue(waitFor(() -> icon.isShown() && icon.getDrawable() != null));
         click(add.findViewById(R.id.btn_add));
         assertTrue(waitFor(add::isFinishing));
         assertEquals("银行卡添加成功", lastToast());
