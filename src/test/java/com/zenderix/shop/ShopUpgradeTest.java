@@ -228,7 +228,7 @@ public class ShopUpgradeTest extends OwnerAppTest {
         click(main.findViewById(R.id.rl_upgrade_shop));
         UpgradeBusActivity form = follow(main, UpgradeBusActivity.class);
         assertTrue(waitFor(() -> visibleText(form).contains("￥1000.00成为商家")));
-        assertTrue(visibleText(form).contains("小店" + phone.substring(7)));
+        assertTrue(waitFor(() -> visibleText(form).contains("小店" + phone.substring(7))));
 
         click(form.findViewById(R.id.btn_upgrade));
         assertEquals("请选择售卖产品资质", lastToast());
