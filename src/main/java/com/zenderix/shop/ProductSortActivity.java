@@ -183,8 +183,8 @@ public class ProductSortActivity extends BaseActivity<ActivityProductSortBinding
                                 public void onClick(ProductTypeSecondBean bean) {
                                     Intent intent = new Intent(context, ProductListActivity.class);
                                     intent.putExtra("type",2);
-                                    intent.putExtra("typeId","061703f67375acb976dc67cb3122f85e");
-                                    intent.putExtra("typeTowId","16fbbed4de72ae78c787ae31340afe29");
+                                    intent.putExtra("typeId",type);
+                                    intent.putExtra("typeTowId",bean.getId());
                                     startActivity(intent);
                                     // Closing this screen takes it off the back stack, so going
                                     // back from the product list skips it.

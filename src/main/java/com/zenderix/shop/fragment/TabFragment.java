@@ -128,12 +128,12 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
         titleAdapter.setClickListener(new ProductTitleAdapter.OnClickListener() {
             @Override
             public void onClick(ProductTypeSecondBean bean) {
-                // Every title opens the product list with type 2 and the same fixed ids, whichever
-                // title was tapped.
+                // Every title opens the product list with type 2, this tab's type id and the tapped
+                // title's id.
                 Intent intent = new Intent(context , ProductListActivity.class);
                 intent.putExtra("type", 2);
-                intent.putExtra("typeId", "061703f67375acb976dc67cb3122f85e");
-                intent.putExtra("typeTowId", "16fbbed4de72ae78c787ae31340afe29");
+                intent.putExtra("typeId", typeId);
+                intent.putExtra("typeTowId", bean.getId());
                 startActivity(intent);
             }
         });
@@ -412,13 +412,13 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
      */
     private void getProductList(){
         netLoad.show();
-        // Page and size are sent with every call. Apart from the fixed type id, only isAll is set
+        // Page and size are sent with every call. Apart from this tab's type id, only isAll is set
         // to 1; the other flag fields are sent as 0.
         ProductListParam params = new ProductListParam();
         params.setPage(page);
         params.setSize(size);
         params.setBusType(1);
-        params.setTypeId("061703f67375acb976dc67cb3122f85e");
+        params.setTypeId(typeId);
         params.setTypeTwoId("");
         params.setTypeName("");
 
