@@ -45,8 +45,6 @@ public class UserAddressManagerActivity extends BaseActivity<ActivityUserAddress
         }
 
         adapterInit();
-
-        getUserAddress();
     }
 
     private void adapterInit() {
@@ -92,10 +90,11 @@ public class UserAddressManagerActivity extends BaseActivity<ActivityUserAddress
     @Override
     protected void onResume() {
         super.onResume();
+        getUserAddress();
     }
 
     /**
-     * Called only from viewInit, because onResume only calls super.
+     * Called from onResume, so the list is reloaded on return from creating or editing an address.
      */
     private void getUserAddress() {
         RetrofitManager.getInstance()
