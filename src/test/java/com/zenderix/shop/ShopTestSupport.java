@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.shop.bean.RegisterBean;
+import com.zenderix.shop.bean.UserAddressBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.SpUtil;
@@ -61,6 +62,39 @@ abstract class ShopTestSupport extends AppTest {
                 MultipartBody.Part.createFormData("userSex", "1")).blockingFirst();
         assertEquals(r.getMsg(), 0, r.getCode());
         return phone;
+    }
+
+    /** Saves a delivery address for the user as UserAddressCreateActivity does (addUserAddress, type 1). */
+    protected static void addAddress(String phone) {
+        UserAddressBean a = new UserAddressBean();
+        a.setType(1);
+        a.setUserId(user(phone).s("id"));
+        a.setUserName("收货人");
+        a.setUserPhone(phone);
+        a.setAddress("上海市 上海市 黄浦区");
+        a.setAddressDetails("南京东路 1 号");
+        ResultBean<RegisterBean> r = RetrofitManager.getInstance().apiService().addUserAddress(a).blockingFirst();
+        assertEquals(r.getMsg(), 0, r.getCode());
+    }
+
+    /** Opens a seed (head-office) product's page with the extras every product list sends. */
+    protected static ProductDetailsActivity details(String productId) {
+        State.Rec p;
+        State st = State.get();
+        synchronized (st) {
+            p = st.products.get(productId);
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.putExtra("busId", p.s("busId"));
+        intent.putExtra("busPhone", p.s("busPhone"));
+        intent.putExtra("busName", p.s("busName"));
+        intent.putExtra("busLogo", p.s("busLogo"));
+        intent.putExtra("typeId", p.s("typeId"));
+        intent.putExtra("typeTwoId", p.s("typeTwoId"));
+        intent.putExtra("productId", productId);
+        ProductDetailsActivity d = start(ProductDetailsActivity.class, intent);
+        assertTrue(waitFor(() -> p.s("title").equals(text(d, R.id.tv_title))));
+        return d;
     }
 
     protected static State.Rec user(String phone) {
@@ -136,6 +170,18 @@ abstract class ShopTestSupport extends AppTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
+    }
+
+    /** Lays out every list under root, outer lists first, so rows of nested lists are bound too. */
+    protected static void layoutLists(View root) {
+        if (root instanceof RecyclerView) {
+            layout(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                layoutLists(((ViewGroup) root).getChildAt(i));
+            }
+        }
     }
 
     /** All texts under a view, shown or not (rows of lists that are off screen). */
