@@ -18,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Provider;
+import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,8 +50,10 @@ public class Lookups {
     private HttpsServer server;
 
     public void start(int port) throws Exception {
+        SSLContext ctx = sslContext();
+        loadTlsClasses(ctx);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server.setHttpsConfigurator(new HttpsConfigurator(ctx));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
@@ -58,6 +62,32 @@ public class Lookups {
     public void stop() {
         if (server != null) {
             server.stop(0);
+        }
+    }
+
+    /**
+     * The JDK's TLS classes read the elliptic-curve groups once, the first time an engine is made,
+     * from the first "EC" provider. Under Robolectric that is Conscrypt, which refuses some of them,
+     * and every later handshake in this JVM then fails. So the classes are loaded here with only the
+     * JDK's own providers in place (providers of named modules); the others are put back after.
+     */
+    private static void loadTlsClasses(SSLContext ctx) {
+        synchronized (Security.class) {
+            Provider[] all = Security.getProviders();
+            for (Provider p : all) {
+                if (!p.getClass().getModule().isNamed()) {
+                    Security.removeProvider(p.getName());
+                }
+            }
+            try {
+                ctx.createSSLEngine();
+            } finally {
+                for (int i = 0; i < all.length; i++) {
+                    if (!all[i].getClass().getModule().isNamed()) {
+                        Security.insertProviderAt(all[i], i + 1);
+                    }
+                }
+            }
         }
     }
 
