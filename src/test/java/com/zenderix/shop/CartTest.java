@@ -58,6 +58,11 @@ public class CartTest extends ShopTestSupport {
         click(rowWith(list, "芒果干").findViewById(R.id.rl_state));
         assertEquals("现金: 139.70", text(cat, R.id.tv_all_money));
         assertEquals("奖励金: 25.00", text(cat, R.id.tv_all_balance));
+        click(cat.findViewById(R.id.btn_cat_pay));
+        BuyActivity buy = follow(main, BuyActivity.class);
+        assertTrue("the first saved address is used", waitFor(() -> "收货人".equals(text(buy, R.id.tv_name))));
+        assertEquals("￥25.00奖励金+139.70元", text(buy, R.id.tv_bottom_price));
+        rowWith(buy.findViewById(R.id.rec_order), "X2");
 
         click(rowWith(list, "坚果礼盒").findViewById(R.id.rl_cat_del));
         assertTrue(waitFor(() -> "1".equals(text(rowWith(list, "坚果礼盒"), R.id.tv_num))));
