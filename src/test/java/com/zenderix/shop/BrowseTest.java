@@ -18,6 +18,8 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.zenderix.shop.fragment.ShopFragment;
 import com.zenderix.shop.fragment.TabFragment;
 import com.zenderix.shop.fragment.TabHomeFragment;
+import com.robinhood.ticker.TickerView;
+import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
 
 import org.junit.Test;
@@ -161,6 +163,29 @@ public class BrowseTest extends ShopTestSupport {
         assertTrue(rows(list2.findViewById(R.id.rec_rand)) > 0);
         click(rowWith(rows, "加湿器").findViewById(R.id.rl_shop));
         assertEquals("109", follow(list2, ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
+    }
+
+    @Test
+    public void homeTickerShowsTheTurnoverPushedOverTheSocketAndOpensTheDashboard() {
+        MainActivity main = loginNewUser("看板");
+        ShopFragment shop = (ShopFragment) fragmentOf(main, ShopFragment.class);
+        TabHomeFragment home = await(() -> (TabHomeFragment) shop.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabHomeFragment && f.getView() != null).findFirst().orElse(null));
+        assertTrue(waitFor(() -> SocketConstant.client != null && SocketConstant.client.isOpen()));
+
+        String buyer = register("买家");
+        addAddress(buyer);
+        OrderFlowTest.placePaidOrder(buyer, "101");
+        String expected;
+        State st = State.get();
+        synchronized (st) {
+            expected = String.valueOf(st.allMoney().floatValue());
+        }
+        TickerView ticker = home.getView().findViewById(R.id.ticker_show);
+        assertTrue(ticker.getText(), waitFor(() -> expected.equals(ticker.getText())));
+
+        click(home.getView().findViewById(R.id.rl_money));
+        assertEquals(RealTimeActivity.class.getName(), nextIntent(main).getComponent().getClassName());
     }
 
     /** Taps a home tile: its list shows the section's products (not others), a random strip, and opens a product. */
