@@ -44,6 +44,8 @@ public class BrowseTest extends ShopTestSupport {
         View phones = rowWith(products, "无线耳机");
         assertFalse("the 数码家电 tab lists food", visibleTextAll(products).contains("坚果礼盒"));
 
+        click(tab.getView().findViewById(R.id.rl_ppbz_more));
+        assertEquals("5d3b2e7a1f4c6e9a0b8c3d4e5f607182", nextIntent(main).getStringExtra("typeId"));
         RecyclerView titles = tab.getView().findViewById(R.id.rec_title);
         click(rowWith(titles, "生活电器").findViewById(R.id.rl_show));
         RecyclerView appliances = follow(main, ProductListActivity.class).findViewById(R.id.rec_more);
@@ -75,6 +77,11 @@ public class BrowseTest extends ShopTestSupport {
         RecyclerView found = list.findViewById(R.id.rec_more);
         View mango = rowWith(found, "芒果干");
         assertEquals(1, rows(found));
+        click(rowWith(search.findViewById(R.id.rec_search_history), "芒果").findViewById(R.id.rl_title));
+        assertEquals("芒果", nextIntent(search).getStringExtra("typeName"));
+        click(search.findViewById(R.id.rl_search_clear));
+        assertEquals(0, rows(search.findViewById(R.id.rec_search_history)));
+        assertEquals("[]", SpUtil.getInstance(search).getStringData("searchHistory"));
 
         click(mango.findViewById(R.id.rl_shop));
         ProductDetailsActivity details = follow(list, ProductDetailsActivity.class);

@@ -30,6 +30,10 @@ public class CartTest extends ShopTestSupport {
 
         ProductDetailsActivity nuts = details("101");
         assertTrue(waitFor(() -> "上海市 上海市 黄浦区".equals(text(nuts, R.id.tv_local_show))));
+        click(nuts.findViewById(R.id.rl_local));
+        Dialog addresses = ShadowDialog.getLatestDialog();
+        click(rowWith(addresses.findViewById(R.id.rec_address), "南京东路 1 号").findViewById(R.id.rl_address));
+        assertTrue("picking an address closes the sheet", !addresses.isShowing());
         click(nuts.findViewById(R.id.rl_select));
         Dialog spec = ShadowDialog.getLatestDialog();
         View sheet = spec.getWindow().getDecorView();

@@ -65,6 +65,9 @@ public class OrderFlowTest extends ShopTestSupport {
         assertEquals(0, o.i("state"));
         assertEquals(new BigDecimal("29.90"), o.d("payPrice"));
         assertFalse(State.get().payOrder(o.s("payId")).paid);
+        click(order.findViewById(R.id.rl_user_pay));
+        assertTrue("paying again is answered unpaid too", waitFor(order::isFinishing));
+        assertEquals(0, follow(order, OrderDetailsActivity.class).getIntent().getIntExtra("orderType", -1));
 
         Activity toPay = ordersTab(main, R.id.rl_no_fk);
         View row = rowWith(orderList(toPay), "待付款");

@@ -69,6 +69,8 @@ public class OrderRulesTest extends ShopTestSupport {
         logout();
         login(HQ_PHONE, HQ_PASSWORD);
         OrderDetailsActivity refuse = sellerOrder(orderId, 4);
+        click(refuse.findViewById(R.id.rl_buy_phone));
+        assertEquals("tel:" + phone, nextIntent(refuse).getData().toString());
         assertTrue(refuse.findViewById(R.id.rl_bus_refuse).isShown());
         click(refuse.findViewById(R.id.rl_bus_refuse));
         Dialog why = ShadowDialog.getLatestDialog();
@@ -107,7 +109,8 @@ public class OrderRulesTest extends ShopTestSupport {
         logout();
         login(HQ_PHONE, HQ_PASSWORD);
         OrderDetailsActivity shipped = sellerOrder(orderId, 2);
-        assertTrue(shipped.findViewById(R.id.rl_bus_check2).isShown());
+        click(shipped.findViewById(R.id.rl_bus_check));
+        assertEquals(orderId, nextIntent(shipped).getStringExtra("orderId"));
         click(shipped.findViewById(R.id.rl_bus_check2));
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         type(codeDialog.findViewById(R.id.et_info), "x" + order(orderId).s("code"));

@@ -20,6 +20,7 @@ import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.SpUtil;
 import com.zenderix.shop.utils.ToastUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +46,13 @@ abstract class ShopTestSupport extends AppTest {
         ToastUtil.mToast = null;
         // the new-order chime (MediaPlayerUtil, res/raw/msg): Robolectric plays media only when told its length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** ... and leaves none behind for the tests that run next in this JVM. */
+    @After
+    public void leaveNoLogin() {
+        SpUtil.spUtil = null;
+        ToastUtil.mToast = null;
     }
 
     protected static String newPhone() {
