@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenderix.shop.bean.AccountBonusBean;
 import com.zenderix.shop.bean.OrderMap;
 import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.ResultBean;
@@ -134,6 +135,59 @@ public class OrderFlowTest extends ShopTestSupport {
         click(apple.findViewById(R.id.rl_more_judge));
         PlateProductJudgeActivity reviews = follow(apple, PlateProductJudgeActivity.class);
         rowWith(reviews.findViewById(R.id.rec_judge), "苹果很脆");
+    }
+
+    @Test
+    public void payingPartlyWithBonusAsksThePayPasswordAndTakesTheBonusOnPayment() {
+        String phone = register("奖励金");
+        addAddress(phone);
+        String userId = user(phone).s("id");
+        assertEquals(0, RetrofitManager.getInstance().apiService().updatePayPwd(userId, "246810").blockingFirst().getCode());
+        AccountBonusBean account = new AccountBonusBean();
+        account.setUserId(userId);
+        assertEquals(0, RetrofitManager.getInstance().apiService().toCreateBonus(account).blockingFirst().getCode());
+        State st = State.get();
+        synchronized (st) {
+            // test set-up: 50 bonus in the new account (as if transferred to this user)
+            st.bonusAccount(st.user(userId)).put("balance", new BigDecimal("50.00"));
+        }
+        login(phone, PASSWORD);
+        ProductDetailsActivity nuts = details("101");
+        click(nuts.findViewById(R.id.rl_buy));
+        BuyActivity buy = follow(nuts, BuyActivity.class);
+        click(buy.findViewById(R.id.rl_buy));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> "账户余额(50.00)".equals(text(pay.findViewById(R.id.rl_pay), R.id.tv_balance_des))));
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(rowWith(pay.findViewById(R.id.rec_pay), "支付宝").findViewById(R.id.rl_pay));
+        click(pay.findViewById(R.id.btn_buy));
+        View details = pay.findViewById(R.id.rl_pay_details);
+        assertEquals("组合支付", text(details, R.id.tv_pay_flag));
+        assertEquals("支付￥10.00", text(details, R.id.tv_pay_bonus_price));
+        assertEquals("支付￥59.90", text(details, R.id.tv_pay_zfb_price));
+        click(pay.findViewById(R.id.btn_buy));
+
+        Dialog password = ShadowDialog.getLatestDialog();
+        type(password.findViewById(R.id.et_show), "135790");
+        assertTrue(waitFor(() -> "支付密码错误".equals(lastToast())));
+        assertFalse(buy.isFinishing());
+        click(buy.findViewById(R.id.rl_buy));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy));
+        type(ShadowDialog.getLatestDialog().findViewById(R.id.et_show), "246810");
+        assertTrue(waitFor(buy::isFinishing));
+        OrderDetailsActivity unpaid = follow(buy, OrderDetailsActivity.class);
+        assertTrue(waitFor(() -> text(unpaid, R.id.tv_order_show).length() > 0));
+        State.Rec o = order(text(unpaid, R.id.tv_order_show));
+        assertEquals(new BigDecimal("10.00"), o.d("payBalance"));
+        assertEquals(new BigDecimal("59.90"), o.d("payPrice"));
+        synchronized (st) {
+            assertEquals("nothing is taken before payment", new BigDecimal("50.00"), st.bonusAccount(st.user(userId)).d("balance"));
+        }
+        assertTrue(st.markPaid(o.s("payId")));
+        assertEquals(1, o.i("state"));
+        synchronized (st) {
+            assertEquals(new BigDecimal("40.00"), st.bonusAccount(st.user(userId)).d("balance"));
+        }
     }
 
     /** Places an order for one item as BuyActivity does (addProductOrder, Alipay) and marks it paid in test code. */
