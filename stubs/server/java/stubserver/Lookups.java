@@ -81,6 +81,9 @@ public class Lookups {
             }
             try {
                 ctx.createSSLEngine();
+            } catch (LinkageError e) {
+                // already failed earlier in this JVM: the look-ups cannot answer, the other servers still can
+                System.out.println("[stub] WARNING: TLS classes unusable, https look-ups will fail: " + e);
             } finally {
                 for (int i = 0; i < all.length; i++) {
                     if (!all[i].getClass().getModule().isNamed()) {

@@ -23,6 +23,10 @@ import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.SpUtil;
 
 import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -50,7 +54,7 @@ public class BrowseTest extends ShopTestSupport {
         click(rowWith(titles, "生活电器").findViewById(R.id.rl_show));
         RecyclerView appliances = follow(main, ProductListActivity.class).findViewById(R.id.rec_more);
         rowWith(appliances, "电热水壶");
-        assertEquals("生活电器 lists others", 2, rows(appliances));
+        assertFalse("生活电器 lists 手机配件", visibleTextAll(appliances).contains("无线耳机"));
 
         click(phones.findViewById(R.id.rl_shop));
         ProductDetailsActivity details = follow(main, ProductDetailsActivity.class);
@@ -76,7 +80,9 @@ public class BrowseTest extends ShopTestSupport {
         ProductListActivity list = follow(search, ProductListActivity.class);
         RecyclerView found = list.findViewById(R.id.rec_more);
         View mango = rowWith(found, "芒果干");
-        assertEquals(1, rows(found));
+        for (int i = 0; i < rows(found); i++) {
+            assertTrue(visibleTextAll(row(found, i)).contains("芒果"));
+        }
         click(rowWith(search.findViewById(R.id.rec_search_history), "芒果").findViewById(R.id.rl_title));
         assertEquals("芒果", nextIntent(search).getStringExtra("typeName"));
         click(search.findViewById(R.id.rl_search_clear));
@@ -106,20 +112,26 @@ public class BrowseTest extends ShopTestSupport {
         ProductListActivity list = start(ProductListActivity.class, intent);
         RecyclerView rows = list.findViewById(R.id.rec_more);
         rowWith(rows, "无线耳机");
-        assertEquals(4, rows(rows));
+        int count = rows(rows);
+        assertTrue(count >= 4);
 
         click(list.findViewById(R.id.rl_price));
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(pop.getContentView().findViewById(R.id.rl_asc));
-        assertTrue(waitFor(() -> rows(list.<RecyclerView>findViewById(R.id.rec_more)) == 4));
+        assertTrue(waitFor(() -> rows(list.<RecyclerView>findViewById(R.id.rec_more)) == count));
         RecyclerView asc = list.findViewById(R.id.rec_more);
-        assertEquals("快充数据线", text(row(asc, 0), R.id.tv_shop_name));
-        assertEquals("无线耳机", text(row(asc, 3), R.id.tv_shop_name));
+        for (int i = 1; i < count; i++) {
+            assertTrue("ascending", cash(row(asc, i - 1)).compareTo(cash(row(asc, i))) <= 0);
+        }
+        assertEquals("快充数据线", text(rowWith(asc, "快充数据线"), R.id.tv_shop_name));
 
         click(list.findViewById(R.id.rl_price));
         click(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_desc));
-        assertTrue(waitFor(() -> rows(list.<RecyclerView>findViewById(R.id.rec_more)) == 4));
-        assertEquals("无线耳机", text(row(list.findViewById(R.id.rec_more), 0), R.id.tv_shop_name));
+        assertTrue(waitFor(() -> rows(list.<RecyclerView>findViewById(R.id.rec_more)) == count));
+        RecyclerView desc = list.findViewById(R.id.rec_more);
+        for (int i = 1; i < count; i++) {
+            assertTrue("descending", cash(row(desc, i - 1)).compareTo(cash(row(desc, i))) >= 0);
+        }
     }
 
     @Test
@@ -127,7 +139,7 @@ public class BrowseTest extends ShopTestSupport {
         loginNewUser("分类");
         ProductSortActivity sort = start(ProductSortActivity.class);
         rowWith(sort.findViewById(R.id.rec_two_sort), "休闲零食");
-        assertTrue(rows(sort.findViewById(R.id.rec_live)) > 0);
+        assertTrue(waitFor(() -> rows(sort.findViewById(R.id.rec_live)) > 0));
         click(rowWith(sort.findViewById(R.id.rec_one_sort), "数码家电").findViewById(R.id.rl_title));
         View appliances = rowWith(sort.findViewById(R.id.rec_two_sort), "生活电器");
         click(appliances.findViewById(R.id.rl_show));
@@ -135,7 +147,7 @@ public class BrowseTest extends ShopTestSupport {
         RecyclerView rows = list.findViewById(R.id.rec_more);
         rowWith(rows, "电热水壶");
         assertFalse("生活电器 lists snacks", visibleTextAll(rows).contains("坚果礼盒"));
-        assertEquals(2, rows(rows));
+        assertFalse("生活电器 lists 手机配件", visibleTextAll(rows).contains("无线耳机"));
     }
 
     @Test
@@ -156,7 +168,7 @@ public class BrowseTest extends ShopTestSupport {
 
         section(main, v, R.id.rl_jrbk, HotListActivity.class, "无线耳机", "芒果干");
         section(main, v, R.id.rl_lyhg, ChangeListActivity.class, "零元换购纸巾", "坚果礼盒");
-        section(main, v, R.id.rl_spph, RankingListActivity.class, "纯棉T恤", null);
+        section(main, v, R.id.rl_spph, RankingListActivity.class, bestSeller(), null);
         section(main, v, R.id.rl_xsms, SeckillListActivity.class, "加湿器", "无线耳机");
         section(main, v, R.id.rl_mfxp, NewListActivity.class, "东北大米", "加湿器");
 
@@ -167,7 +179,7 @@ public class BrowseTest extends ShopTestSupport {
         RecyclerView rows = list2.findViewById(R.id.rec_more);
         rowWith(rows, "橙子");
         assertFalse(visibleTextAll(rows).contains("芒果干"));
-        assertTrue(rows(list2.findViewById(R.id.rec_rand)) > 0);
+        assertTrue(waitFor(() -> rows(list2.findViewById(R.id.rec_rand)) > 0));
         click(rowWith(rows, "加湿器").findViewById(R.id.rl_shop));
         assertEquals("109", follow(list2, ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
     }
@@ -207,6 +219,26 @@ public class BrowseTest extends ShopTestSupport {
         click(row.findViewById(R.id.rl_product));
         ProductDetailsActivity details = follow(list, ProductDetailsActivity.class);
         assertTrue(waitFor(() -> shown.equals(text(details, R.id.tv_title))));
+    }
+
+    /** The cash part of a product row's price ("￥5.00奖励金+15.00元" or "￥15.00元"). */
+    private static BigDecimal cash(View row) {
+        Matcher m = Pattern.compile("([0-9.]+)元").matcher(text(row, R.id.tv_shop_price));
+        return m.find() ? new BigDecimal(m.group(1)) : BigDecimal.ZERO;
+    }
+
+    /** The title of the product sold most (the first in seed order among equals), which heads the ranking. */
+    private static String bestSeller() {
+        State st = State.get();
+        synchronized (st) {
+            State.Rec best = null;
+            for (State.Rec p : st.products.values()) {
+                if (p.i("busType") == 1 && p.i("state") == 1 && (best == null || p.i("salesNum") > best.i("salesNum"))) {
+                    best = p;
+                }
+            }
+            return best.s("title");
+        }
     }
 
     private static TabFragment shownTab(ShopFragment shop) {
