@@ -55,8 +55,9 @@ public class ChatTest extends SignedInTest {
             // B answers: A sees it live, and his session list is reloaded
             phoneB.chat(1, a, "你好甲", "");
             assertTrue(rows(chat).toString(), waitFor(() -> rows(chat).equals(Arrays.asList("other: 在吗", "me: 你好乙", "other: 你好甲"))));
-            View session = FriendsTest.item(msgA.getView().findViewById(R.id.rec_msg), "乙聊");
-            assertTrue(waitFor(() -> visibleText(session).contains("你好甲")));
+            // the reload may put the session in a new row view: look it up again each time
+            assertTrue(waitFor(() -> visibleText(FriendsTest.item(msgA.getView().findViewById(R.id.rec_msg), "乙聊"))
+                    .contains("你好甲")));
         }
 
         // B on the app: one unread text from A; opening the chat shows the history and marks it read
