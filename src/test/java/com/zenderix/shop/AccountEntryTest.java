@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,21 +25,14 @@ import com.zenderix.shop.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
-import stubserver.State;
 import stubserver.State.Rec;
-import stubserver.StubServers;
 
 /**
  * Section A's entry jobs from the app's start: register, log in by password or SMS code, reset the
  * password, read the policies.
  */
 public class AccountEntryTest extends AppTest {
-
-    private static final AtomicInteger COUNTER = new AtomicInteger();
 
     // ------------------------------------------------------------------ job 2: register
 
@@ -73,7 +65,7 @@ public class AccountEntryTest extends AppTest {
 
         assertTrue(waitFor(register::isFinishing));
         assertEquals("注册成功", lastToast());
-        Rec user = userByPhone(phone);
+        Rec user = user(phone);
         assertNotNull(user);
         assertEquals(chosenName, user.s("userName"));
         assertEquals("abcd1234", user.s("userPwd"));
@@ -143,7 +135,7 @@ public class AccountEntryTest extends AppTest {
         click(login.findViewById(R.id.btn_login));
         assertTrue(waitFor(login::isFinishing));
         follow(login, MainActivity.class);
-        assertEquals(userByPhone(phone).s("id"), SpUtil.getInstance(login).getStringData("userId"));
+        assertEquals(user(phone).s("id"), SpUtil.getInstance(login).getStringData("userId"));
         assertNotNull(SocketConstant.client);
         assertTrue(waitFor(() -> chatOnline(phone)));
 
@@ -202,7 +194,7 @@ public class AccountEntryTest extends AppTest {
         click(codeLogin.findViewById(R.id.btn_login));
         assertTrue(waitFor(codeLogin::isFinishing));
         follow(codeLogin, MainActivity.class);
-        assertEquals(userByPhone(phone).s("id"), SpUtil.getInstance(codeLogin).getStringData("userId"));
+        assertEquals(user(phone).s("id"), SpUtil.getInstance(codeLogin).getStringData("userId"));
         assertTrue(waitFor(() -> chatOnline(phone)));
         assertNull(UMSMS.lastCode(phone));
     }
@@ -303,8 +295,7 @@ public class AccountEntryTest extends AppTest {
 
         // a plain member reaches the merchant and distributor agreements from the upgrade screens
         // (storage allowed: the upgrade screens ask for it on opening)
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         String phone = newPhone();
         registerThroughApp(phone, "abcd1234");
         login = openLogin();
@@ -330,27 +321,6 @@ public class AccountEntryTest extends AppTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A phone number that no account has yet. */
-    private static String newPhone() {
-        String phone;
-        do {
-            long n = (System.currentTimeMillis() / 10 + COUNTER.incrementAndGet()) % 100_000_000L;
-            phone = String.format("139%08d", n);
-        } while (userByPhone(phone) != null);
-        return phone;
-    }
-
-    private static Rec userByPhone(String phone) {
-        State st = StubServers.state();
-        synchronized (st) {
-            return st.userByPhone(phone);
-        }
-    }
-
-    private static boolean chatOnline(String phone) {
-        return StubServers.start().chat().onlinePhones().contains(phone);
-    }
-
     /** The app's start: the splash, skipped, then the login screen it opens. */
     private static LoginActivity followSplashToLogin() {
         WelcomeActivity splash = start(WelcomeActivity.class);
@@ -361,10 +331,7 @@ public class AccountEntryTest extends AppTest {
     /** The login screen as a person first sees it, with the privacy dialog accepted. */
     private static LoginActivity openLogin() {
         LoginActivity login = followSplashToLogin();
-        Dialog policy = ShadowDialog.getLatestDialog();
-        if (policy != null && policy.isShowing()) {
-            click(policy.findViewById(R.id.rl_cmd));
-        }
+        acceptPolicy();
         return login;
     }
 
@@ -383,7 +350,7 @@ public class AccountEntryTest extends AppTest {
         click(register.findViewById(R.id.cb_register));
         click(register.findViewById(R.id.btn_register));
         assertTrue(waitFor(register::isFinishing));
-        assertNotNull(userByPhone(phone));
+        assertNotNull(user(phone));
     }
 
     private static void assertRefused(View button, String message) {

@@ -2,7 +2,6 @@ package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -120,11 +119,11 @@ public class AgentStaffTest extends HeadOfficeFlow {
         State.Rec member = newUser("会员己", null);
         type(register.findViewById(R.id.et_p_phone), member.s("userPhone"));
         click(register.findViewById(R.id.btn_register));
-        assertTrue(waitForToast("只有总部或代理商可以注册代理商"));
+        assertTrue(toastShown("只有总部或代理商可以注册代理商"));
         type(register.findViewById(R.id.et_p_phone), HQ_PHONE);
         type(register.findViewById(R.id.et_phone), member.s("userPhone"));
         click(register.findViewById(R.id.btn_register));
-        assertTrue(waitForToast("该手机号已注册"));
+        assertTrue(toastShown("该手机号已注册"));
         assertFalse(register.isFinishing());
         synchronized (State.get()) {
             assertEquals(null, State.get().userByPhone(phone));
@@ -153,7 +152,7 @@ public class AgentStaffTest extends HeadOfficeFlow {
         assertEquals("比例不能为空", lastToast());
         type(details.findViewById(R.id.et_agent_dealer), "150");
         click(details.findViewById(R.id.rl_update));
-        assertTrue(waitForToast("分佣比例需在0到100之间"));
+        assertTrue(toastShown("分佣比例需在0到100之间"));
         assertFalse(details.isFinishing());
         synchronized (State.get()) {
             assertTrue(agent.rec("rates").isEmpty());
@@ -201,15 +200,6 @@ public class AgentStaffTest extends HeadOfficeFlow {
     private static void setRates(Activity details, int[] fields, int whole) {
         for (int i = 0; i < fields.length; i++) {
             type(details.findViewById(fields[i]), whole + "." + (i + 1));
-        }
-    }
-
-    private static State.Rec user(String phone) {
-        State st = State.get();
-        synchronized (st) {
-            State.Rec u = st.userByPhone(phone);
-            assertNotNull(phone, u);
-            return u;
         }
     }
 }

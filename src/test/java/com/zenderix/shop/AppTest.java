@@ -1,29 +1,72 @@
 package com.zenderix.shop;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenderix.shop.fragment.MineFragment;
+import com.zenderix.shop.net.Api;
+import com.zenderix.shop.socket.SocketConstant;
+import com.zenderix.shop.utils.SpUtil;
+
+import org.java_websocket.client.WebSocketClient;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.State;
 import stubserver.StubServers;
 
 /**
@@ -153,5 +196,376 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    // ------------------------------------------------------------------ users on the stand-in shop, and log-in
+
+    /** The password of the users that the tests register. */
+    protected static final String PASSWORD = "123456";
+
+    private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 1_000_000L * 100);
+    /** The chat socket that each login opened, by phone: kept open (like several phones) until the test ends. */
+    private static final Map<String, WebSocketClient> SOCKETS = new HashMap<>();
+
+    /** The main screen that the last login opened, kept to pause, stop and resume it. */
+    protected static ActivityController<MainActivity> mainScreen;
+
+    @After
+    public void closeSockets() {
+        for (WebSocketClient c : SOCKETS.values()) {
+            c.close();
+        }
+        SOCKETS.clear();
+        if (SocketConstant.client != null) {
+            SocketConstant.client.close();
+            SocketConstant.client = null;
+        }
+    }
+
+    /** A phone number that no account has yet: "139" + 8 digits. */
+    protected static String newPhone() {
+        while (true) {
+            String phone = "139" + String.format(Locale.ROOT, "%08d", PHONES.incrementAndGet() % 100_000_000L);
+            if (user(phone) == null) {
+                return phone;
+            }
+        }
+    }
+
+    /** Registers a man as RegisterActivity does (toRegister2, built-in avatar, password PASSWORD); returns his phone. */
+    protected static String register(String name) {
+        return register(name, 1);
+    }
+
+    /** Registers a user of the given sex (1 man, 2 woman) as RegisterActivity does; returns the phone. */
+    protected static String register(String name, int sex) {
+        String phone = newPhone();
+        ok(send("POST", "/gjk/register2", form("headFlag", String.valueOf(sex), "userPhone", phone, "userName", name,
+                "userPwd", PASSWORD, "userAddress", "", "lat", "", "lon", "", "userSex", String.valueOf(sex)).build()));
+        return phone;
+    }
+
+    /** Opens the user's bonus account as the app does (toCreateBonus). */
+    protected static void openBonusAccount(String phone) {
+        ok(send("POST", "/shop/account-bonus/create", json("{\"userId\":\"" + userId(phone) + "\"}")));
+    }
+
+    /** Logs in with PASSWORD; see login(phone, password). */
+    protected static MainActivity login(String phone) {
+        return login(phone, PASSWORD);
+    }
+
+    /**
+     * Logs in through LoginActivity as on a fresh install (any saved login forgotten, the policy accepted) and waits
+     * until the chat socket that the login opens is logged in too; returns the main screen it opened.
+     */
+    protected static MainActivity login(String phone, String password) {
+        WebSocketClient old = SOCKETS.remove(phone);
+        if (old != null) {
+            old.close();
+        }
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).clear();
+        LoginActivity login = start(LoginActivity.class);
+        acceptPolicy();
+        submitLogin(login, phone, password);
+        assertTrue("login of " + phone + ": " + lastToast(), waitFor(login::isFinishing));
+        MainActivity main = openMain(login);
+        SOCKETS.put(phone, SocketConstant.client);
+        assertTrue("socket login of " + phone, waitFor(() -> chatOnline(phone)));
+        return main;
+    }
+
+    /** Accepts the privacy-policy dialog that the login screen shows on a first start, if it shows. */
+    protected static void acceptPolicy() {
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy != null && policy.isShowing()) {
+            click(policy.findViewById(R.id.rl_cmd));
+        }
+    }
+
+    /** Types the phone and password into the login screen, ticks the agreement and taps log-in. */
+    protected static void submitLogin(LoginActivity login, String phone, String password) {
+        type(login.findViewById(R.id.et_phone), phone);
+        type(login.findViewById(R.id.et_pwd), password);
+        click(login.findViewById(R.id.cb_login));
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    /** Starts the MainActivity that the given screen opened (its controller kept in mainScreen). */
+    protected static MainActivity openMain(Activity from) {
+        Intent intent = nextIntent(from);
+        assertNotNull(intent);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = mainScreen.get();
+        waitFor(() -> !main.isFinishing() && visibleText(main).length() > 0);
+        return main;
+    }
+
+    /** Taps the "my" tab of the main screen and waits until it shows the user's identity. */
+    protected static MineFragment mineTab(MainActivity main) {
+        click(main.findViewById(R.id.rl_mine));
+        MineFragment[] mine = new MineFragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    mine[0] = (MineFragment) f;
+                }
+            }
+            return mine[0] != null && text(mine[0].getView(), R.id.tv_identify).length() > 4;
+        }));
+        return mine[0];
+    }
+
+    protected static boolean chatOnline(String phone) {
+        return StubServers.start().chat().onlinePhones().contains(phone);
+    }
+
+    // ------------------------------------------------------------------ the stand-in's state
+
+    /** The user that the server holds under the phone; null when none. */
+    protected static State.Rec user(String phone) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return st.userByPhone(phone);
+        }
+    }
+
+    /** The user id the server gave a phone. */
+    protected static String userId(String phone) {
+        return user(phone).s("id");
+    }
+
+    protected static Object serverValue(State.Rec user, String key) {
+        State st = StubServers.state();
+        synchronized (st) {
+            return user.get(key);
+        }
+    }
+
+    // ------------------------------------------------------------------ calls to the shop API from a test
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    /** A 1x1 PNG image. */
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+
+    /** Sends a request to the shop API as the app's screens would, and returns the answer {code, msg, data}. */
+    protected static JsonObject send(String method, String path, RequestBody body) {
+        Request request = new Request.Builder().url(Api.BaseUrl + path).method(method, body).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(path + " failed: " + e, e);
+        }
+    }
+
+    /** A form POST (name/value pairs) to the shop API; the answer. */
+    protected static JsonObject post(String path, String... keysAndValues) {
+        return send("POST", path, keysAndValues);
+    }
+
+    /** A form request (POST or PUT: name/value pairs) to the shop API; the answer. */
+    protected static JsonObject send(String method, String path, String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return send(method, path, form.build());
+    }
+
+    /** A JSON request (POST or PUT) to the shop API; the answer. */
+    protected static JsonObject sendJson(String method, String path, String json) {
+        return send(method, path, json(json));
+    }
+
+    protected static RequestBody json(String text) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), text);
+    }
+
+    /** A multipart form: name/value pairs (add image files with images()). */
+    protected static MultipartBody.Builder form(String... fields) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        return form;
+    }
+
+    /** Adds count small PNG files under the part name. */
+    protected static MultipartBody.Builder images(MultipartBody.Builder form, String name, int count) {
+        for (int i = 0; i < count; i++) {
+            form.addFormDataPart(name, name + i + ".png", RequestBody.create(MediaType.parse("image/png"), PNG));
+        }
+        return form;
+    }
+
+    /** Asserts the answer is code 0 and returns it. */
+    protected static JsonObject ok(JsonObject answer) {
+        assertTrue(answer.toString(), answer.get("code").getAsInt() == 0);
+        return answer;
+    }
+
+    // ------------------------------------------------------------------ device: storage, gallery, pictures
+
+    /** The user allowed the app to read and write storage. */
+    protected static void grantStorage() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A small PNG of one colour in the app's cache. */
+    protected static File image(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The colour in the middle of what the image view shows; 0 when it shows nothing. */
+    protected static int centre(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        return drawable == null ? 0 : render(drawable).getPixel(8, 8);
+    }
+
+    /** The drawable drawn into 16x16 pixels. */
+    protected static Bitmap render(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        Rect bounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, 16, 16);
+        drawable.draw(new Canvas(bitmap));
+        drawable.setBounds(bounds);
+        return bitmap;
+    }
+
+    /** The gallery's MediaStore rows as a pick hands them back: content://media/external/images/media/N, column _data. */
+    public static class Gallery extends ContentProvider {
+        private static final Map<String, String> PATHS = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? PATHS.get(uri.getLastPathSegment()) : null;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The gallery's Uri of a picture whose file is at path (null: a row without a file). */
+    protected static Uri galleryImage(String path) {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        synchronized (Gallery.PATHS) {
+            String id = String.valueOf(Gallery.PATHS.size() + 1);
+            Gallery.PATHS.put(id, path);
+            return Uri.parse("content://media/external/images/media/" + id);
+        }
+    }
+
+    /** The gallery pick (ACTION_PICK) that the screen started, once it is started; taken off the started screens. */
+    protected static ShadowActivity.IntentForResult pickRequest(Activity screen) {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertNotNull("the gallery did not open", request);
+        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+        if (shadow.peekNextStartedActivity() == request.intent) {
+            shadow.getNextStartedActivity();
+        }
+        return request;
+    }
+
+    /** Answers the gallery pick that the screen just started with the given file; returns the pick. */
+    protected static ShadowActivity.IntentForResult pick(Activity screen, File file) {
+        ShadowActivity.IntentForResult request = pickRequest(screen);
+        Shadows.shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(galleryImage(file.getAbsolutePath())));
+        waitFor(() -> true);
+        return request;
+    }
+
+    // ------------------------------------------------------------------ what the screen shows
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for a toast with exactly this text. */
+    protected static boolean toastShown(String text) {
+        return waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** The text view showing exactly this text under root; null when none. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out at once (the test does not wait for a drawing frame). */
+    protected static void laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of a list that shows the text, once it is there. */
+    protected static View item(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            laidOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (visibleText(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull("no row with " + text + " in " + visibleText(list), found[0]);
+        return found[0];
     }
 }

@@ -236,7 +236,7 @@ public class BindListsTest extends HeadOfficeFlow {
         State.Rec elsewhere = with(newUser("别家分销", hq()), 5);
         shop("别家小店", elsewhere);
         MainActivity main = login(t.dealer.s("userPhone"), "123456");
-        View mine = mine(main);
+        View mine = mineTab(main).getView();
         click(mine.findViewById(R.id.rl_dealer_below));
         DealerListActivity dealers = follow(main, DealerListActivity.class);
         assertEquals(4, dealers.getIntent().getIntExtra("type", 0));

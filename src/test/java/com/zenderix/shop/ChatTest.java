@@ -42,7 +42,7 @@ public class ChatTest extends SignedInTest {
             // A opens the chat from his friends list: the history, then he sends a text
             click(msgA.getView().findViewById(R.id.rl_friends_list));
             UserFriendsActivity friends = follow(mainA, UserFriendsActivity.class);
-            click(FriendsTest.item(friends.findViewById(R.id.rec_friends), "乙聊").findViewById(R.id.rl_friends));
+            click(item(friends.findViewById(R.id.rec_friends), "乙聊").findViewById(R.id.rl_friends));
             ChatActivity chat = follow(friends, ChatActivity.class);
             assertEquals("乙聊", ((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
             assertTrue(waitFor(() -> rows(chat).equals(Arrays.asList("other: 在吗"))));
@@ -55,14 +55,14 @@ public class ChatTest extends SignedInTest {
             // B answers: A sees it live, and his session list is reloaded
             phoneB.chat(1, a, "你好甲", "");
             assertTrue(rows(chat).toString(), waitFor(() -> rows(chat).equals(Arrays.asList("other: 在吗", "me: 你好乙", "other: 你好甲"))));
-            View session = FriendsTest.item(msgA.getView().findViewById(R.id.rec_msg), "乙聊");
+            View session = item(msgA.getView().findViewById(R.id.rec_msg), "乙聊");
             assertTrue(waitFor(() -> visibleText(session).contains("你好甲")));
         }
 
         // B on the app: one unread text from A; opening the chat shows the history and marks it read
         MainActivity mainB = login(b);
         MsgFragment msgB = FriendsTest.msgTab(mainB);
-        View session = FriendsTest.item(msgB.getView().findViewById(R.id.rec_msg), "甲聊");
+        View session = item(msgB.getView().findViewById(R.id.rec_msg), "甲聊");
         assertEquals("你好甲", ((TextView) session.findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("1", ((TextView) session.findViewById(R.id.tv_msg_num)).getText().toString());
         click(session.findViewById(R.id.rl_user));

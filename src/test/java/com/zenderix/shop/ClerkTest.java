@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,25 +24,14 @@ import stubserver.State;
 /** Section F: a shop's clerks (店员): registered and listed by the shop, working on the shop's bonus and charge accounts. */
 public class ClerkTest extends OwnerAppTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static MainActivity mine() {
-        MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.rl_mine));
-        assertTrue(waitFor(() -> visibleText(main).contains("身份: ")));
-        return main;
-    }
-
     /** The shop registers a clerk over the API, as ClerkRegisterActivity does; returns the clerk's phone. */
     private static String clerkOf(String shopPhone) {
-        String phone = freePhone();
+        String phone = newPhone();
         AgentRegisterParam p = new AgentRegisterParam();
         p.setUserPhone(phone);
         p.setPuserPhone(shopPhone);
         p.setUserName("店员" + phone.substring(7));
-        p.setUserPwd(PWD);
+        p.setUserPwd(PASSWORD);
         p.setUserSex(1);
         ResultBean<?> r = api().toClerkRegister(p).blockingFirst();
         assertEquals(r.getMsg(), 0, r.getCode());
@@ -53,12 +41,12 @@ public class ClerkTest extends OwnerAppTest {
     @Test
     public void shopRegistersClerkAndOpensHim() throws Exception {
         String shop = newShop();
-        login(shop, PWD);
+        savedLogin(shop, PASSWORD);
         MainActivity main = mine();
         click(main.findViewById(R.id.rl_create_clerk));
         ClerkRegisterActivity form = follow(main, ClerkRegisterActivity.class);
         assertEquals(shop, text(form, R.id.et_p_phone));
-        String phone = freePhone();
+        String phone = newPhone();
         type(form.findViewById(R.id.et_phone), phone);
         type(form.findViewById(R.id.et_name), "小李");
         type(form.findViewById(R.id.et_pwd), "abc123");
@@ -98,10 +86,10 @@ public class ClerkTest extends OwnerAppTest {
 
     @Test
     public void clerkRegistrationRefusals() throws Exception {
-        String member = newUser();
-        login(member, PWD);
+        String member = register("用户");
+        savedLogin(member, PASSWORD);
         ClerkRegisterActivity form = start(ClerkRegisterActivity.class);
-        type(form.findViewById(R.id.et_phone), freePhone());
+        type(form.findViewById(R.id.et_phone), newPhone());
         type(form.findViewById(R.id.et_name), "小张");
         type(form.findViewById(R.id.et_pwd), "abc123");
         type(form.findViewById(R.id.et_cmd_pwd), "abc123");
@@ -110,7 +98,7 @@ public class ClerkTest extends OwnerAppTest {
         assertTrue(toastShown("只有商户可以注册店员"));
 
         String shop = newShop();
-        login(shop, PWD);
+        savedLogin(shop, PASSWORD);
         ClerkRegisterActivity byShop = start(ClerkRegisterActivity.class);
         type(byShop.findViewById(R.id.et_phone), member);
         type(byShop.findViewById(R.id.et_name), "小张");
@@ -146,7 +134,7 @@ public class ClerkTest extends OwnerAppTest {
         // the clerk hands 5 of the shop's bonus to a customer
         String clerk = clerkOf(shop);
         String clerkId = userId(clerk);
-        String customer = newUser();
+        String customer = register("用户");
         AccountBonusBean customerBonus = new AccountBonusBean();
         customerBonus.setUserId(userId(customer));
         assertEquals(0, api().toCreateBonus(customerBonus).blockingFirst().getCode());
@@ -159,7 +147,7 @@ public class ClerkTest extends OwnerAppTest {
         ResultBean<?> sent = api().toBonusTransfer(t).blockingFirst();
         assertEquals(sent.getMsg(), 0, sent.getCode());
 
-        login(clerk, PWD);
+        savedLogin(clerk, PASSWORD);
         MainActivity main = mine();
         assertTrue(visibleText(main).contains("店员"));
         click(main.findViewById(R.id.rl_clerk_bonus));

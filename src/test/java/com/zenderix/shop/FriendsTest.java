@@ -2,7 +2,6 @@ package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -141,29 +140,5 @@ public class FriendsTest extends SignedInTest {
         waitFor(() -> list.getAdapter() != null);
         laidOut(list);
         return visibleText(list);
-    }
-
-    /** The row of a list that shows the text, once it is there. */
-    static View item(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            laidOut(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (visibleText(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertNotNull("no row with " + text + " in " + visibleText(list), found[0]);
-        return found[0];
-    }
-
-    /** Lays a list out at once (the test does not wait for a drawing frame). */
-    static void laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -9,15 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +32,8 @@ import com.zenderix.shop.utils.Constant;
 import com.zenderix.shop.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -52,19 +41,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.State;
 import stubserver.State.Rec;
 import stubserver.StubServers;
@@ -74,18 +56,6 @@ import stubserver.StubServers;
  * (MineActivity, UpdateUserNameActivity), each reached from the login screen.
  */
 public class MainAndProfileTest extends AppTest {
-
-    private static final String PASSWORD = "abc123";
-    private static int counter;
-
-    private ActivityController<MainActivity> main;
-
-    @Before
-    public void freshDevice() {
-        // SpUtil keeps the preferences in static fields: start each test as a first launch.
-        SpUtil.getInstance(RuntimeEnvironment.getApplication()).clear();
-        Robolectric.setupContentProvider(PickedImages.class, "media");
-    }
 
     @After
     public void resetErrorHandler() {
@@ -187,8 +157,8 @@ public class MainAndProfileTest extends AppTest {
         View mine = openMineTab(shell);
         MineActivity profile = openProfile(shell, mine);
 
-        File picture = picture(Color.RED);
-        Uri picked = PickedImages.add(picture.getAbsolutePath());
+        File picture = image("avatar", Color.RED);
+        Uri picked = galleryImage(picture.getAbsolutePath());
         pickImage(profile, picked);
 
         assertTrue(waitFor(() -> "头像修改成功".equals(lastToast())));
@@ -200,7 +170,7 @@ public class MainAndProfileTest extends AppTest {
         profile.finish();
         backToMain();
         ImageView head = mine.findViewById(R.id.cv_mine_head);
-        assertTrue(waitFor(() -> centre(head.getDrawable()) == Color.RED));
+        assertTrue(waitFor(() -> centre(head) == Color.RED));
         click(mine.findViewById(R.id.rl_set));
         assertEquals(stored, nextIntent(shell).getStringExtra("headImg"));
     }
@@ -271,10 +241,7 @@ public class MainAndProfileTest extends AppTest {
         assertEquals("", SpUtil.getInstance(profile).getStringData("userId"));
 
         LoginActivity login = follow(profile, LoginActivity.class);
-        Dialog policy = ShadowDialog.getLatestDialog();
-        if (policy != null && policy.isShowing()) {
-            click(policy.findViewById(R.id.rl_cmd));
-        }
+        acceptPolicy();
         submitLogin(login, phone, PASSWORD);
         assertTrue(waitFor(() -> "该手机号未注册".equals(lastToast())));
         assertFalse(login.isFinishing());
@@ -303,7 +270,7 @@ public class MainAndProfileTest extends AppTest {
         MineActivity profile = openProfile(shell, mine);
 
         // a pick whose row has no file path: nothing is uploaded
-        pickImage(profile, PickedImages.add(null));
+        pickImage(profile, galleryImage(null));
         assertEquals("相册打开失败", lastToast());
         // a cancelled pick: nothing happens
         int toasts = ShadowToast.shownToastCount();
@@ -324,59 +291,9 @@ public class MainAndProfileTest extends AppTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A new account, registered as RegisterActivity does it (toRegister2, built-in avatar). */
-    private static String register(String name) {
-        String phone;
-        synchronized (StubServers.state()) {
-            do {
-                phone = String.format("1397%07d", (System.nanoTime() / 1000 + ++counter) % 10_000_000L);
-            } while (StubServers.state().userByPhone(phone) != null);
-        }
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("headFlag", "1").addFormDataPart("userPhone", phone)
-                .addFormDataPart("userName", name).addFormDataPart("userPwd", PASSWORD)
-                .addFormDataPart("userAddress", "").addFormDataPart("lat", "").addFormDataPart("lon", "")
-                .addFormDataPart("userSex", "1").build();
-        Request request = new Request.Builder().url(com.zenderix.shop.net.Api.BaseUrl + "/gjk/register2").post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String answer = response.body().string();
-            assertTrue(answer, answer.contains("\"code\":0"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        return phone;
-    }
-
-    private MainActivity login(String phone, String password) {
-        LoginActivity login = start(LoginActivity.class);
-        Dialog policy = ShadowDialog.getLatestDialog();
-        if (policy != null && policy.isShowing()) {
-            click(policy.findViewById(R.id.rl_cmd));
-        }
-        submitLogin(login, phone, password);
-        assertTrue(waitFor(login::isFinishing));
-        return openMain(login);
-    }
-
-    private static void submitLogin(LoginActivity login, String phone, String password) {
-        type(login.findViewById(R.id.et_phone), phone);
-        type(login.findViewById(R.id.et_pwd), password);
-        click(login.findViewById(R.id.cb_login));
-        click(login.findViewById(R.id.btn_login));
-    }
-
-    /** Starts the MainActivity that the given screen opened, keeping its controller to pause and resume it. */
-    private MainActivity openMain(Activity from) {
-        Intent intent = nextIntent(from);
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        waitFor(() -> false == main.get().isFinishing() && visibleText(main.get()).length() > 0);
-        return main.get();
-    }
-
     /** The main screen comes to the front again (another screen covered it): stop, restart (which starts it) and resume. */
-    private void backToMain() {
-        main.pause().stop().restart().resume();
+    private static void backToMain() {
+        mainScreen.pause().stop().restart().resume();
     }
 
     /** The bottom tab bar (the pages have views with the same ids, so it is looked up under the screen's root). */
@@ -395,11 +312,7 @@ public class MainAndProfileTest extends AppTest {
     }
 
     private static View openMineTab(MainActivity shell) {
-        click(tabBar(shell).findViewById(R.id.rl_mine));
-        View mine = page(shell, 4).getView();
-        assertNotNull(mine);
-        assertTrue(waitFor(() -> text(mine, R.id.tv_identify).startsWith("身份")));
-        return mine;
+        return mineTab(shell).getView();
     }
 
     /** The settings entry of the mine tab opens the profile screen. */
@@ -412,8 +325,7 @@ public class MainAndProfileTest extends AppTest {
 
     /** Taps the avatar row (storage permission granted) and answers the gallery pick with the given image. */
     private static void pickImage(MineActivity profile, Uri image) {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         ShadowActivity.IntentForResult pick = pickerOf(profile);
         Shadows.shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
         ShadowLooper.idleMainLooper();
@@ -421,43 +333,10 @@ public class MainAndProfileTest extends AppTest {
 
     private static ShadowActivity.IntentForResult pickerOf(MineActivity profile) {
         click(profile.findViewById(R.id.rl_head));
-        waitFor(() -> Shadows.shadowOf(profile).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(profile).getNextStartedActivityForResult();
-        assertNotNull("the gallery did not open", pick);
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ShadowActivity.IntentForResult pick = pickRequest(profile);
         assertEquals("image/*", pick.intent.getType());
         assertEquals(0, pick.requestCode);
         return pick;
-    }
-
-    private static File picture(int colour) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        File file = File.createTempFile("avatar", ".png");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static int centre(Drawable drawable) {
-        if (!(drawable instanceof BitmapDrawable)) {
-            return 0;
-        }
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Rec user(String phone) {
-        State st = StubServers.state();
-        synchronized (st) {
-            return st.userByPhone(phone);
-        }
     }
 
     private static Rec order(String id) {
@@ -475,53 +354,6 @@ public class MainAndProfileTest extends AppTest {
             st.orders.put(id, new Rec().with("id", id).with("userId", buyerId == null ? "" : buyerId)
                     .with("busId", sellerId == null ? "" : sellerId).with("state", state));
             return id;
-        }
-    }
-
-    /** The gallery's MediaStore rows as the picker hands them back: content://media/external/images/media/N, column _data. */
-    public static class PickedImages extends ContentProvider {
-        private static final Map<String, String> PATHS = new HashMap<>();
-
-        static Uri add(String path) {
-            String id = String.valueOf(PATHS.size() + 1);
-            PATHS.put(id, path);
-            return Uri.parse("content://media/external/images/media/" + id);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = "_data".equals(projection[i]) ? PATHS.get(uri.getLastPathSegment()) : null;
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

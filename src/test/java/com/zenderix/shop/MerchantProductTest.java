@@ -62,7 +62,7 @@ public class MerchantProductTest extends OwnerAppTest {
     @Test
     public void merchantUploadsEditsAndTakesOffProduct() throws Exception {
         String phone = newBus();
-        String id = login(phone, PWD).getId();
+        String id = savedLogin(phone, PASSWORD).getId();
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rl_mine));
         assertTrue(waitFor(() -> main.findViewById(R.id.rl_bus_product).isShown()));
@@ -166,7 +166,7 @@ public class MerchantProductTest extends OwnerAppTest {
 
     @Test
     public void headOfficeUploadsPlateProduct() throws Exception {
-        login(HQ_PHONE, HQ_PASSWORD);
+        savedLogin(HQ_PHONE, HQ_PASSWORD);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProductUploadFragment fragment = new ProductUploadFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -48,7 +47,7 @@ public class MerchantsTest extends SignedInTest {
         MainActivity main = login(buyer);
         FindFragment find = findTab(main);
 
-        View row = FriendsTest.item(find.getView().findViewById(R.id.rec_more), shopName);
+        View row = item(find.getView().findViewById(R.id.rec_more), shopName);
         assertTrue(visibleText(row).contains("热评: 上海老字号"));
         assertTrue(waitFor(() -> ((ViewPager) find.getView().findViewById(R.id.vp2_show)).getAdapter() != null));
         click(find.getView().findViewById(R.id.rl_order));
@@ -62,7 +61,7 @@ public class MerchantsTest extends SignedInTest {
         click(grid, 0);
         BusSecondActivity second = follow(main, BusSecondActivity.class);
         assertEquals("1", second.getIntent().getStringExtra("typeId"));
-        View secondRow = FriendsTest.item(second.findViewById(R.id.rec_more), shopName);
+        View secondRow = item(second.findViewById(R.id.rec_more), shopName);
         ViewPager banner = second.findViewById(R.id.vp2_show);
         assertTrue(waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0));
 
@@ -72,7 +71,7 @@ public class MerchantsTest extends SignedInTest {
         assertTrue(waitFor(() -> visibleText(bus).contains(shopName)));
         assertTrue(visibleText(bus).contains("上海市黄浦区南京东路1号\n上海老字号"));
         assertTrue(visibleText(bus).contains("时间 09:00 - 21:00"));
-        View productRow = FriendsTest.item(bus.findViewById(R.id.rec_more), "招牌套餐");
+        View productRow = item(bus.findViewById(R.id.rec_more), "招牌套餐");
         click(productRow.findViewById(R.id.rl_add_cat));
         assertTrue(waitFor(() -> "已加入购物车".equals(lastToast())));
         State st = StubServers.state();
@@ -98,7 +97,7 @@ public class MerchantsTest extends SignedInTest {
         MainActivity main = login(register("选城人"));
         FindFragment find = findTab(main);
         RecyclerView list = find.getView().findViewById(R.id.rec_more);
-        FriendsTest.item(list, near);
+        item(list, near);
 
         // the city list returns the picked hot city; the list is reloaded around it
         click(find.getView().findViewById(R.id.tv_local));
@@ -113,13 +112,13 @@ public class MerchantsTest extends SignedInTest {
         assertEquals("上海", result.getStringExtra("cityName"));
         Shadows.shadowOf(main).receiveResult(asked, 0, result);
         assertTrue(waitFor(() -> "上海".equals(((TextView) find.getView().findViewById(R.id.tv_local)).getText().toString())));
-        assertTrue(waitFor(() -> visibleText(FriendsTest.item(list, near)).contains("距离0.0km")));
+        assertTrue(waitFor(() -> visibleText(item(list, near)).contains("距离0.0km")));
 
         // near: the merchants by distance from the picked city
         click(find.getView().findViewById(R.id.rl_near));
         click(textView(popupRoot(), "rl_one"));
         assertTrue(visibleText(list), waitFor(() -> {
-            FriendsTest.laidOut(list);
+            laidOut(list);
             List<Double> km = new ArrayList<>();
             Matcher m = Pattern.compile("距离([0-9.]+)km").matcher(visibleText(list));
             while (m.find()) {
@@ -152,9 +151,9 @@ public class MerchantsTest extends SignedInTest {
         RealTimeActivity live = follow(main, RealTimeActivity.class);
         assertTrue(visibleText(live).contains("魔方数据分析"));
         assertTrue(waitFor(() -> ((TextView) live.findViewById(R.id.tv_time)).getText().length() > 0));
-        assertTrue(visibleText(FriendsTest.item(live.findViewById(R.id.rec_local_sort), "浙江")).contains("%"));
+        assertTrue(visibleText(item(live.findViewById(R.id.rec_local_sort), "浙江")).contains("%"));
         String hqShop = StubServers.state().seedStr("hqShopName", "");
-        FriendsTest.item(live.findViewById(R.id.rec_shop_sort), hqShop);
+        item(live.findViewById(R.id.rec_shop_sort), hqShop);
 
         // a paid order anywhere pushes the new total
         payOrder(buyer, "上海市黄浦区");
@@ -220,18 +219,7 @@ public class MerchantsTest extends SignedInTest {
             int id = root.getResources().getIdentifier(text, "id", "com.zenderix.shop");
             return root.findViewById(id);
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return withText(root, text);
     }
 
     /** The content of the popup window showing last. */
@@ -255,14 +243,14 @@ public class MerchantsTest extends SignedInTest {
     private static String newMerchant(String name, String busTypeId, String busType, String lat, String lon) throws Exception {
         String phone = register(name + "主");
         String unique = name + phone.substring(7);
-        JsonObject asked = postMultipart("/shop/user/upgrade/shop2", new String[]{"userPhone", phone, "busName", unique,
+        JsonObject asked = send("POST", "/shop/user/upgrade/shop2", images(form("userPhone", phone, "busName", unique,
                 "busDes", "上海老字号", "shopType", "餐饮美食", "shopTypeId", "1", "shopTypeSecond", "中餐", "shopTypeSecondId", "11",
                 "address", "上海市黄浦区南京东路1号", "lat", lat, "lon", lon, "startTime", "09:00", "endTime", "21:00",
-                "sosPhone", phone}, "file", "file", "file", "file", "file");
+                "sosPhone", phone), "file", 5).build());
         assertEquals(asked.toString(), 0, asked.get("code").getAsInt());
         assertEquals(0, post("/shop/user-identity/shop/judge", "userId", userId(phone), "state", "1").get("code").getAsInt());
-        JsonObject bus = postMultipart("/shop/user/upgrade/bus", new String[]{"userId", userId(phone), "busType", busType,
-                "busTypeId", busTypeId}, "file", "file");
+        JsonObject bus = send("POST", "/shop/user/upgrade/bus", images(form("userId", userId(phone), "busType", busType,
+                "busTypeId", busTypeId), "file", 2).build());
         assertEquals(bus.toString(), 0, bus.get("code").getAsInt());
         assertTrue(StubServers.state().markPaid(bus.getAsJsonObject("data").get("orderInfo").getAsString()));
         assertEquals(0, post("/shop/user-identity/bus/judge", "userId", userId(phone), "state", "1").get("code").getAsInt());
@@ -271,8 +259,9 @@ public class MerchantsTest extends SignedInTest {
 
     /** A product of the merchant, uploaded by him and approved by head office; its id. */
     private static String newProduct(String merchantPhone, String title) throws Exception {
-        JsonObject up = postMultipart("/shop/product/upload", new String[]{"busId", userId(merchantPhone), "title", title,
-                "des", "两人份", "minPrice", "50", "maxPrice", "60", "num", "20", "typeId", "1", "typeTwoId", "11"}, "pngFile", "file");
+        JsonObject up = send("POST", "/shop/product/upload", images(images(form("busId", userId(merchantPhone), "title", title,
+                "des", "两人份", "minPrice", "50", "maxPrice", "60", "num", "20", "typeId", "1", "typeTwoId", "11"), "pngFile", 1),
+                "file", 1).build());
         assertEquals(up.toString(), 0, up.get("code").getAsInt());
         String id;
         State st = StubServers.state();

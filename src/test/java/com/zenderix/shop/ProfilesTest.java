@@ -3,19 +3,13 @@ package com.zenderix.shop;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PermissionGroupInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -30,19 +24,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 import stubserver.State;
 import stubserver.StubServers;
 
@@ -64,10 +50,10 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void realNameIsSubmittedThenShownReadOnly() throws Exception {
-        State.Rec user = register("Real Name User", 1);
-        openBonusAccount(user);
-        ActivityController<MainActivity> main = logIn(user.s("userPhone"), PASSWORD);
-        MineFragment mine = openMine(main.get(), "Real Name User");
+        State.Rec user = user(register("Real Name User", 1));
+        openBonusAccount(user.s("userPhone"));
+        MainActivity main = login(user.s("userPhone"), PASSWORD);
+        MineFragment mine = openMine(main, "Real Name User");
         WalletActivity wallet = openWallet(mine);
         click(wallet.findViewById(R.id.rl_real_name));
         RealNameActivity form = follow(wallet, RealNameActivity.class);
@@ -75,8 +61,8 @@ public class ProfilesTest extends AccountScreens {
         assertEquals("Real Name User", text(form.getWindow().getDecorView(), R.id.et_name));
         assertEquals(user.s("userPhone"), text(form.getWindow().getDecorView(), R.id.et_phone));
 
-        File front = picture("front", Color.RED);
-        File back = picture("back", Color.BLUE);
+        File front = image("front", Color.RED);
+        File back = image("back", Color.BLUE);
         type(form.findViewById(R.id.et_id), CARD);
         pick(form, R.id.rl_one, 111, front);
         pick(form, R.id.rl_two, 222, back);
@@ -91,11 +77,11 @@ public class ProfilesTest extends AccountScreens {
 
         // back on the "my" tab (which reloads the user), the wallet opens the stored verification read-only
         click(wallet.findViewById(R.id.rl_back));
-        main.pause().resume();
+        mainScreen.pause().resume();
         Intent[] walletIntent = new Intent[1];
         assertTrue(waitFor(() -> {
             click(mine.getView().findViewById(R.id.rl_mine_qb));
-            walletIntent[0] = nextIntent(main.get());
+            walletIntent[0] = nextIntent(main);
             return walletIntent[0] != null && walletIntent[0].getIntExtra("realName", -1) == 1;
         }));
         WalletActivity verified = start(WalletActivity.class, walletIntent[0]);
@@ -116,9 +102,9 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void realNameRefusals() throws Exception {
-        State.Rec user = register("Real Name Refused", 2);
-        openBonusAccount(user);
-        WalletActivity wallet = openWallet(openMine(logIn(user.s("userPhone"), PASSWORD).get(), "Real Name Refused"));
+        State.Rec user = user(register("Real Name Refused", 2));
+        openBonusAccount(user.s("userPhone"));
+        WalletActivity wallet = openWallet(openMine(login(user.s("userPhone"), PASSWORD), "Real Name Refused"));
         click(wallet.findViewById(R.id.rl_real_name));
         RealNameActivity form = follow(wallet, RealNameActivity.class);
         View submit = form.findViewById(R.id.btn_add);
@@ -128,10 +114,10 @@ public class ProfilesTest extends AccountScreens {
         type(form.findViewById(R.id.et_id), "12345");
         click(submit);
         assertEquals("请选择身份证正面照片", lastToast());
-        pick(form, R.id.rl_one, 111, picture("front2", Color.RED));
+        pick(form, R.id.rl_one, 111, image("front2", Color.RED));
         click(submit);
         assertEquals("请选择身份证反面照片", lastToast());
-        pick(form, R.id.rl_two, 222, picture("back2", Color.BLUE));
+        pick(form, R.id.rl_two, 222, image("back2", Color.BLUE));
         // the screen sends any number; the server refuses a malformed one and the form stays open
         click(submit);
         assertTrue(waitFor(() -> "身份证号格式不正确".equals(lastToast())));
@@ -147,10 +133,10 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void referrerProfileShowsAndDials() {
-        State.Rec referrer = register("Referrer Woman", 2);
-        State.Rec owner = register("Shop Owner", 1);
+        State.Rec referrer = user(register("Referrer Woman", 2));
+        State.Rec owner = user(register("Shop Owner", 1));
         becomeShop(owner, referrer.s("userPhone"));
-        MineFragment mine = openMine(logIn(owner.s("userPhone"), PASSWORD).get(), "Shop Owner");
+        MineFragment mine = openMine(login(owner.s("userPhone"), PASSWORD), "Shop Owner");
         View shopRows = mine.getView().findViewById(R.id.rl_shop);
         assertTrue(waitFor(shopRows::isShown));
 
@@ -171,9 +157,9 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void referrerProfileClosesWithoutReferrer() {
-        State.Rec owner = register("Lone Owner", 1);
+        State.Rec owner = user(register("Lone Owner", 1));
         becomeShop(owner, "");
-        MineFragment mine = openMine(logIn(owner.s("userPhone"), PASSWORD).get(), "Lone Owner");
+        MineFragment mine = openMine(login(owner.s("userPhone"), PASSWORD), "Lone Owner");
         assertTrue(waitFor(mine.getView().findViewById(R.id.rl_shop)::isShown));
         click(mine.getView().findViewById(R.id.rl_upgrade_bus));
         ShopPActivity profile = follow(mine.getActivity(), ShopPActivity.class);
@@ -183,8 +169,8 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void headOfficeOpensUserDetailsFromUserList() {
-        State.Rec other = register("Listed Woman", 2);
-        MineFragment mine = openMine(logIn(HQ_PHONE, HQ_PASSWORD).get(), serverUser(HQ_PHONE).s("userName"));
+        State.Rec other = user(register("Listed Woman", 2));
+        MineFragment mine = openMine(login(HQ_PHONE, HQ_PASSWORD), user(HQ_PHONE).s("userName"));
         View manager = mine.getView().findViewById(R.id.rl_manager);
         assertTrue(waitFor(manager::isShown));
         click(manager);
@@ -202,8 +188,8 @@ public class ProfilesTest extends AccountScreens {
 
     @Test
     public void userDetailsLoadsTypeTwoFromServer() {
-        State.Rec other = register("Loaded Man", 1);
-        logIn(HQ_PHONE, HQ_PASSWORD);
+        State.Rec other = user(register("Loaded Man", 1));
+        login(HQ_PHONE, HQ_PASSWORD);
         // no screen opens type 2; it is started with the extras its code reads
         UserDetailsActivity details = start(UserDetailsActivity.class,
                 new Intent().putExtra("type", 2).putExtra("id", other.s("id")));
@@ -229,79 +215,19 @@ public class ProfilesTest extends AccountScreens {
 
     /** The user applies to be a shop (toUpgradeShop) with the given referrer and head office approves (toShopJudge). */
     private static void becomeShop(State.Rec user, String referrerPhone) {
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < 5; i++) {
-            form.addFormDataPart("file", "photo" + i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}));
-        }
-        form.addFormDataPart("userPhone", user.s("userPhone")).addFormDataPart("pPhone", referrerPhone)
-                .addFormDataPart("sosPhone", user.s("userPhone")).addFormDataPart("busName", user.s("userName") + " Shop")
-                .addFormDataPart("busDes", "").addFormDataPart("shopType", "Food").addFormDataPart("shopTypeId", "1")
-                .addFormDataPart("shopTypeSecond", "Noodles").addFormDataPart("shopTypeSecondId", "11")
-                .addFormDataPart("address", "test street 2").addFormDataPart("lon", "120.1").addFormDataPart("lat", "30.1")
-                .addFormDataPart("startTime", "08:00").addFormDataPart("endTime", "20:00");
-        assertEquals(0, code(call("/shop/user/upgrade/shop2", form.build())));
-        assertEquals(0, code(call("/shop/user-identity/shop/judge",
-                json("{\"userId\":\"" + user.s("id") + "\",\"state\":1,\"enable\":0}"))));
-    }
-
-    /** The gallery as RealNameActivity reads a pick: a content Uri whose MediaStore DATA column is the file. */
-    public static class Gallery extends ContentProvider {
-        static final Map<Uri, String> FILES = new HashMap<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{FILES.get(uri)});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        ok(send("POST", "/shop/user/upgrade/shop2", images(form("userPhone", user.s("userPhone"), "pPhone", referrerPhone,
+                "sosPhone", user.s("userPhone"), "busName", user.s("userName") + " Shop", "busDes", "", "shopType", "Food",
+                "shopTypeId", "1", "shopTypeSecond", "Noodles", "shopTypeSecondId", "11", "address", "test street 2",
+                "lon", "120.1", "lat", "30.1", "startTime", "08:00", "endTime", "20:00"), "file", 5).build()));
+        ok(send("POST", "/shop/user-identity/shop/judge",
+                json("{\"userId\":\"" + user.s("id") + "\",\"state\":1,\"enable\":0}")));
     }
 
     /** Taps a photo row and answers the picker it opened with the given file, as the gallery would. */
     private static void pick(Activity form, int row, int requestCode, File file) {
-        Robolectric.buildContentProvider(Gallery.class).create("media");
-        Uri uri = Uri.parse("content://media/external/images/media/" + file.getName().hashCode());
-        Gallery.FILES.put(uri, file.getAbsolutePath());
         click(form.findViewById(row));
-        ShadowActivity.IntentForResult picker = Shadows.shadowOf(form).getNextStartedActivityForResult();
-        assertNotNull(picker);
-        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        ShadowActivity.IntentForResult picker = pick(form, file);
         assertEquals("image/*", picker.intent.getType());
         assertEquals(requestCode, picker.requestCode);
-        Shadows.shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    private static File picture(String name, int color) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

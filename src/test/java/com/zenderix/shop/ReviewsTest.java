@@ -180,7 +180,7 @@ public class ReviewsTest extends HeadOfficeFlow {
         assertTrue(lastToast(), waitFor(first::isFinishing));
         assertEquals("已驳回", lastToast());
         click(second.findViewById(R.id.btn_agree));
-        assertTrue(waitForToast("没有待审核的申请"));
+        assertTrue(toastShown("没有待审核的申请"));
         assertFalse(second.isFinishing());
         assertFalse(has(user, 5));
 

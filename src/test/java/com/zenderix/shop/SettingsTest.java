@@ -20,9 +20,9 @@ public class SettingsTest extends AccountScreens {
 
     @Test
     public void voiceSwitchesChangeServerStateIconsAndFlags() {
-        State.Rec user = register("Audio User", 1);
-        openBonusAccount(user);
-        MineFragment mine = openMine(logIn(user.s("userPhone"), PASSWORD).get(), "Audio User");
+        State.Rec user = user(register("Audio User", 1));
+        openBonusAccount(user.s("userPhone"));
+        MineFragment mine = openMine(login(user.s("userPhone"), PASSWORD), "Audio User");
         WalletActivity wallet = openWallet(mine);
 
         click(wallet.findViewById(R.id.rl_audio_set));
@@ -69,9 +69,9 @@ public class SettingsTest extends AccountScreens {
 
     @Test
     public void payFlagSwitchIsStoredAndReloaded() {
-        State.Rec user = register("Pay Flag User", 2);
-        openBonusAccount(user);
-        WalletActivity wallet = openWallet(openMine(logIn(user.s("userPhone"), PASSWORD).get(), "Pay Flag User"));
+        State.Rec user = user(register("Pay Flag User", 2));
+        openBonusAccount(user.s("userPhone"));
+        WalletActivity wallet = openWallet(openMine(login(user.s("userPhone"), PASSWORD), "Pay Flag User"));
 
         click(wallet.findViewById(R.id.rl_pay_set));
         PaySetActivity paySet = follow(wallet, PaySetActivity.class);
@@ -91,9 +91,9 @@ public class SettingsTest extends AccountScreens {
 
     @Test
     public void forgetPayPwdStoresSixDigitPassword() {
-        State.Rec user = register("Pay Pwd User", 1);
-        openBonusAccount(user);
-        WalletActivity wallet = openWallet(openMine(logIn(user.s("userPhone"), PASSWORD).get(), "Pay Pwd User"));
+        State.Rec user = user(register("Pay Pwd User", 1));
+        openBonusAccount(user.s("userPhone"));
+        WalletActivity wallet = openWallet(openMine(login(user.s("userPhone"), PASSWORD), "Pay Pwd User"));
         click(wallet.findViewById(R.id.rl_pay_set));
         PaySetActivity paySet = follow(wallet, PaySetActivity.class);
         click(paySet.findViewById(R.id.rl_forget_pwd));
@@ -109,9 +109,9 @@ public class SettingsTest extends AccountScreens {
 
     @Test
     public void forgetPayPwdRefusesBadInput() {
-        State.Rec user = register("Pay Pwd Refused", 2);
-        openBonusAccount(user);
-        WalletActivity wallet = openWallet(openMine(logIn(user.s("userPhone"), PASSWORD).get(), "Pay Pwd Refused"));
+        State.Rec user = user(register("Pay Pwd Refused", 2));
+        openBonusAccount(user.s("userPhone"));
+        WalletActivity wallet = openWallet(openMine(login(user.s("userPhone"), PASSWORD), "Pay Pwd Refused"));
         click(wallet.findViewById(R.id.rl_pay_set));
         PaySetActivity paySet = follow(wallet, PaySetActivity.class);
         click(paySet.findViewById(R.id.rl_forget_pwd));

@@ -76,13 +76,6 @@ public class ShopUpgradeTest extends OwnerAppTest {
     }
 
     /** Opens the "Mine" tab of the main screen once the user's data has come back. */
-    private static MainActivity mine() {
-        MainActivity main = start(MainActivity.class);
-        click(main.findViewById(R.id.rl_mine));
-        assertTrue(waitFor(() -> visibleText(main).contains("身份: ")));
-        return main;
-    }
-
     /** Turns the hour and minute wheels of the opening-hours picker and confirms. */
     private static void pickTime(UpgradeShopActivity form, int row, int hour, int minute) {
         click(form.findViewById(row));
@@ -127,8 +120,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
 
     @Test
     public void memberAppliesForShopAndHeadOfficeApproves() throws Exception {
-        String phone = newUser();
-        String id = login(phone, PWD).getId();
+        String phone = register("用户");
+        String id = savedLogin(phone, PASSWORD).getId();
         locateDevice();
         MainActivity main = mine();
         assertTrue(visibleText(main).contains("升级商户"));
@@ -173,8 +166,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
 
     @Test
     public void shopFormRefusals() throws Exception {
-        String phone = newUser();
-        login(phone, PWD);
+        String phone = register("用户");
+        savedLogin(phone, PASSWORD);
         locateDevice();
         Intent intent = new Intent().putExtra("identityType", 1);
         UpgradeShopActivity form = start(UpgradeShopActivity.class, intent);
@@ -223,7 +216,7 @@ public class ShopUpgradeTest extends OwnerAppTest {
     @Test
     public void shopUpgradesToBrandMerchant() throws Exception {
         String phone = newShop();
-        String id = login(phone, PWD).getId();
+        String id = savedLogin(phone, PASSWORD).getId();
         MainActivity main = mine();
         click(main.findViewById(R.id.rl_upgrade_shop));
         UpgradeBusActivity form = follow(main, UpgradeBusActivity.class);
@@ -270,7 +263,7 @@ public class ShopUpgradeTest extends OwnerAppTest {
     @Test
     public void brandMerchantRefusals() throws Exception {
         // only a shop may apply, and only once while head office decides
-        String member = newUser();
+        String member = register("用户");
         List<MultipartBody.Part> photos = new ArrayList<>();
         photos.add(filePart("file", image("a", Color.RED)));
         photos.add(filePart("file", image("b", Color.BLUE)));
@@ -292,8 +285,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
 
     @Test
     public void memberUpgradesToDealer() throws Exception {
-        String phone = newUser();
-        String id = login(phone, PWD).getId();
+        String phone = register("用户");
+        String id = savedLogin(phone, PASSWORD).getId();
         MainActivity main = mine();
         click(main.findViewById(R.id.rl_good));
         Intent opened = nextIntent(main);
@@ -324,29 +317,16 @@ public class ShopUpgradeTest extends OwnerAppTest {
         assertTrue(State.has(State.get().user(id), 5));
 
         // head office only views the benefits
-        login(HQ_PHONE, HQ_PASSWORD);
+        savedLogin(HQ_PHONE, HQ_PASSWORD);
         UpgradeDealerActivity view = start(UpgradeDealerActivity.class, new Intent().putExtra("dealerType", 2));
         assertTrue(visibleText(view).contains("查看权益"));
         assertFalse(view.findViewById(R.id.btn_upgrade).isShown());
     }
 
-    /** The colour in the middle of what an image view shows, or 0 while it shows nothing. */
-    private static int shownColor(android.app.Activity screen, int id) {
-        android.graphics.drawable.Drawable d = ((android.widget.ImageView) screen.findViewById(id)).getDrawable();
-        if (d == null || d.getIntrinsicWidth() <= 0) {
-            return 0;
-        }
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        d.setBounds(0, 0, b.getWidth(), b.getHeight());
-        d.draw(new android.graphics.Canvas(b));
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-    }
-
     @Test
     public void brandMerchantScreensShowEachShopPhotoInItsPlace() throws Exception {
         String phone = newShop();
-        login(phone, PWD);
+        savedLogin(phone, PASSWORD);
         String id = userId(phone);
         List<MultipartBody.Part> photos = new ArrayList<>();
         photos.add(filePart("file", image("a", Color.RED)));
@@ -360,7 +340,7 @@ public class ShopUpgradeTest extends OwnerAppTest {
             for (int i = 0; i < views.length; i++) {
                 int view = views[i];
                 int expected = Color.rgb(40 * i, 80, 120);
-                assertTrue(screen.getClass().getSimpleName() + " photo " + i, waitFor(() -> shownColor(screen, view) == expected));
+                assertTrue(screen.getClass().getSimpleName() + " photo " + i, waitFor(() -> centre((android.widget.ImageView) screen.findViewById(view)) == expected));
             }
         }
     }

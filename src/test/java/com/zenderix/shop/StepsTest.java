@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.utils.SpUtil;
@@ -54,7 +49,7 @@ public class StepsTest extends SignedInTest {
         assertTrue(waitFor(() -> "5000".equals(text(step, R.id.tv_all_step)) && "0".equals(text(step, R.id.tv_current_step))));
         walk(step, 7500);
         assertTrue(waitFor(() -> "2500".equals(text(step, R.id.tv_current_step))));
-        assertTrue(visibleText(FriendsTest.item(step.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
+        assertTrue(visibleText(item(step.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
 
         click(step.findViewById(R.id.rl_step_cj));
         assertTrue(waitFor(() -> "兑换成功,获得2奖励金".equals(lastToast())));
@@ -64,11 +59,11 @@ public class StepsTest extends SignedInTest {
 
         click(mine.getView().findViewById(R.id.rl_step_bonus));
         StepBonusActivity bonus = follow(main, StepBonusActivity.class);
-        FriendsTest.item(bonus.findViewById(R.id.rec_step), "+2.00");
+        item(bonus.findViewById(R.id.rec_step), "+2.00");
 
         click(mine.getView().findViewById(R.id.rl_step_ranking));
         StepRankingActivity ranking = follow(main, StepRankingActivity.class);
-        assertTrue(visibleText(FriendsTest.item(ranking.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
+        assertTrue(visibleText(item(ranking.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
         assertTrue(text(ranking, R.id.tv_time).startsWith("数据更新于:"));
     }
 
@@ -116,25 +111,6 @@ public class StepsTest extends SignedInTest {
                 return s != null && s.i("lastAll") == total;
             }
         }));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static MineFragment mineTab(MainActivity main) {
-        click(main.findViewById(R.id.rl_mine));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    /** Opens the user's bonus account over the shop API (as BonusActivity does). */
-    private static void openBonusAccount(String phone) throws Exception {
-        assertEquals(0, post("/shop/account-bonus/create", "userId", userId(phone)).get("code").getAsInt());
     }
 
     private static BigDecimal bonusBalance(String phone) {
