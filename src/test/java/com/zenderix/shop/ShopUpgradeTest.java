@@ -75,7 +75,6 @@ public class ShopUpgradeTest extends OwnerAppTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    /** Opens the "Mine" tab of the main screen once the user's data has come back. */
     /** Turns the hour and minute wheels of the opening-hours picker and confirms. */
     private static void pickTime(UpgradeShopActivity form, int row, int hour, int minute) {
         click(form.findViewById(row));
@@ -221,7 +220,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
         click(main.findViewById(R.id.rl_upgrade_shop));
         UpgradeBusActivity form = follow(main, UpgradeBusActivity.class);
         assertTrue(waitFor(() -> visibleText(form).contains("￥1000.00成为商家")));
-        assertTrue(visibleText(form).contains("小店" + phone.substring(7)));
+        // the shop's details come in their own answer, which may arrive after the fee's
+        assertTrue(waitFor(() -> visibleText(form).contains("小店" + phone.substring(7))));
 
         click(form.findViewById(R.id.btn_upgrade));
         assertEquals("请选择售卖产品资质", lastToast());

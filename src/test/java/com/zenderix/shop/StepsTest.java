@@ -49,7 +49,8 @@ public class StepsTest extends SignedInTest {
         assertTrue(waitFor(() -> "5000".equals(text(step, R.id.tv_all_step)) && "0".equals(text(step, R.id.tv_current_step))));
         walk(step, 7500);
         assertTrue(waitFor(() -> "2500".equals(text(step, R.id.tv_current_step))));
-        assertTrue(visibleText(item(step.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
+        // the ranking is reloaded after the count is shown: its row may still show the earlier count
+        assertTrue(waitFor(() -> visibleText(item(step.findViewById(R.id.rec_ranking), "步行者")).contains("2500")));
 
         click(step.findViewById(R.id.rl_step_cj));
         assertTrue(waitFor(() -> "兑换成功,获得2奖励金".equals(lastToast())));
