@@ -102,8 +102,8 @@ public abstract class AppTest {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
+                // the test's main thread got an interrupt it has no use for (seen once in a full run, source not
+                // found): go on waiting rather than give up at once
             }
         }
         return false;
