@@ -72,6 +72,8 @@ import stubserver.StubServers;
 /**
  * Base of the app's tests: the stand-in servers run in-process, screens are reached as the app reaches them
  * (the started intent of one screen opens the next), and network answers are waited for by idling the main looper.
+ * It also holds the steps that tests of all areas share: fresh users registered and logged in as the app does,
+ * calls to the shop API, reads of the stand-in's state, storage permission and gallery picks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
