@@ -32,7 +32,7 @@ public class BillTest extends WalletAppTest {
         transfer(me, friend, "10", PAY);
         State.Rec order = buyWithBonus(me);
         stepReward(me, 5000);
-        login(me, PASSWORD);
+        loginIntent(me, PASSWORD);
 
         BonusActivity bonus = start(BonusActivity.class);
         waitForText(bonus.findViewById(R.id.tv_right_des), "账单");
@@ -64,7 +64,7 @@ public class BillTest extends WalletAppTest {
         String shop = newUser();
         String friend = newUser();
         transferWithFee(shop, friend);
-        login(shop, PASSWORD);
+        loginIntent(shop, PASSWORD);
 
         ChargeActivity charge = start(ChargeActivity.class);
         waitForText(charge.findViewById(R.id.tv_money), "￥48.00");
@@ -84,7 +84,7 @@ public class BillTest extends WalletAppTest {
         String shop = newUser();
         String friend = newUser();
         transferWithFee(shop, friend);
-        login(HQ_PHONE, HQ_PASSWORD);
+        loginIntent(HQ_PHONE, HQ_PASSWORD);
 
         AwardBranchActivity awards = start(AwardBranchActivity.class, new Intent().putExtra("userType", 1));
         String deal = "用户" + shop + "与" + friend + "进行交易";
@@ -104,7 +104,7 @@ public class BillTest extends WalletAppTest {
         becomeDealer(referrer, "");
         http("PUT", "/shop/user-details", "{\"userId\":\"" + user(referrer).s("id") + "\",\"dealerOneDealerRate\":10}");
         becomeDealer(newcomer, referrer);
-        login(referrer, PASSWORD);
+        loginIntent(referrer, PASSWORD);
 
         // the dealer's 经销流水 (type 1) is empty; the filter switches to 经销商推广
         DealBranchActivity shares = start(DealBranchActivity.class,
@@ -125,7 +125,7 @@ public class BillTest extends WalletAppTest {
         State st = StubServers.state();
         st.markPaid(payOrderOf(shop).id);
         String bond = user(shop).d("bond").toPlainString();
-        login(shop, PASSWORD);
+        loginIntent(shop, PASSWORD);
 
         BondActivity account = start(BondActivity.class);
         waitForText(account.findViewById(R.id.tv_money), "￥" + bond);

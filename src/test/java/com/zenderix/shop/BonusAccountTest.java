@@ -21,7 +21,7 @@ public class BonusAccountTest extends WalletAppTest {
     @Test
     public void opensBonusAccountWithLoginThenPayPassword() throws Exception {
         String phone = newUser();
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         CollCodeActivity code = start(CollCodeActivity.class);
         TextView right = code.findViewById(R.id.tv_right_des);
@@ -54,7 +54,7 @@ public class BonusAccountTest extends WalletAppTest {
     @Test
     public void wrongLoginPasswordOrShortPayPasswordOpensNothing() throws Exception {
         String phone = newUser();
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         CollCodeSecondActivity second = start(CollCodeSecondActivity.class);
         type((EditText) second.findViewById(R.id.et_pwd), "wrong-password");
@@ -76,7 +76,7 @@ public class BonusAccountTest extends WalletAppTest {
     @Test
     public void bonusWalletCreatesTheAccountFromItsPasswordDialog() throws Exception {
         String phone = newUser();
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         BonusActivity bonus = start(BonusActivity.class);
         TextView right = bonus.findViewById(R.id.tv_right_des);

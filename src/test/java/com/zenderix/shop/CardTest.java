@@ -24,7 +24,7 @@ public class CardTest extends WalletAppTest {
         String phone = newUser();
         openBonus(phone, "123123");
         realName(phone, ID_NUMBER);
-        WalletActivity wallet = openWallet(login(phone, PASSWORD), phone);
+        WalletActivity wallet = openWallet(loginIntent(phone, PASSWORD), phone);
         String shown = visibleText(wallet);
         assertTrue(shown, shown.contains("￥0.00") && shown.contains(phone));
         assertTrue(shown.contains(user(phone).s("createTime")));
@@ -60,7 +60,7 @@ public class CardTest extends WalletAppTest {
     public void unknownShortOrTakenCardsAreRefused() throws Exception {
         String phone = newUser();
         realName(phone, ID_NUMBER);
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
         AddCardActivity add = start(AddCardActivity.class, new Intent().putExtra("userCard", ID_NUMBER));
         EditText card = add.findViewById(R.id.et_card);
         TextView bank = add.findViewById(R.id.tv_card_local);

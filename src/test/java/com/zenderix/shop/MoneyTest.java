@@ -20,7 +20,7 @@ public class MoneyTest extends WalletAppTest {
         openBonus(buyer, "101010");
         buyBonus(buyer, 100);
         buyWithBonus(buyer);
-        login(HQ_PHONE, HQ_PASSWORD);
+        loginIntent(HQ_PHONE, HQ_PASSWORD);
 
         MoneyActivity money = start(MoneyActivity.class);
         waitForText(money.findViewById(R.id.tv_money), "￥" + hqMoney().toPlainString());
@@ -40,7 +40,7 @@ public class MoneyTest extends WalletAppTest {
         openBonus(buyer, "101010");
         buyBonus(buyer, 100);
         buyWithBonus(buyer);
-        login(HQ_PHONE, HQ_PASSWORD);
+        loginIntent(HQ_PHONE, HQ_PASSWORD);
         BigDecimal before = hqMoney();
 
         MoneyActivity money = start(MoneyActivity.class);
@@ -67,7 +67,7 @@ public class MoneyTest extends WalletAppTest {
         openBonus(buyer, "101010");
         buyBonus(buyer, 100);
         buyWithBonus(buyer);
-        login(HQ_PHONE, HQ_PASSWORD);
+        loginIntent(HQ_PHONE, HQ_PASSWORD);
         BigDecimal before = hqMoney();
 
         CashMoneyActivity cash = start(CashMoneyActivity.class);

@@ -22,7 +22,7 @@ public class RechargeTest extends WalletAppTest {
         String phone = newUser();
         openBonus(phone, "135790");
         makeMerchant(phone);
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         BonusActivity bonus = start(BonusActivity.class);
         View recharge = bonus.findViewById(R.id.btn_cz);
@@ -46,7 +46,7 @@ public class RechargeTest extends WalletAppTest {
     @Test
     public void chargeAccountCreatedThenToppedUpOnTheKeypad() throws Exception {
         String phone = newUser();
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         ChargeActivity charge = start(ChargeActivity.class);
         TextView right = charge.findViewById(R.id.tv_right_des);
@@ -73,7 +73,7 @@ public class RechargeTest extends WalletAppTest {
     public void onlyMerchantsBuyBonus() throws Exception {
         String phone = newUser();
         openBonus(phone, "135790");
-        login(phone, PASSWORD);
+        loginIntent(phone, PASSWORD);
 
         BonusActivity bonus = start(BonusActivity.class);
         TextView right = bonus.findViewById(R.id.tv_right_des);

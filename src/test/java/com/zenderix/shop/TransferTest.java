@@ -48,7 +48,7 @@ public class TransferTest extends WalletAppTest {
         openBonus(receiver, "445566");
         buyBonus(sender, 100);
         Phone receiverPhone = Phone.online(receiver);
-        login(sender, PASSWORD);
+        loginIntent(sender, PASSWORD);
 
         TransferActivity transfer = start(TransferActivity.class);
         waitForLoader();
@@ -80,7 +80,7 @@ public class TransferTest extends WalletAppTest {
         openBonus(sender, PAY);
         openBonus(receiver, "445566");
         buyBonus(sender, 20);
-        login(sender, PASSWORD);
+        loginIntent(sender, PASSWORD);
 
         TransferActivity transfer = start(TransferActivity.class);
         waitForLoader();
@@ -123,7 +123,7 @@ public class TransferTest extends WalletAppTest {
         openBonus(receiver, "445566");
         buyBonus(sender, 100);
         http("GET", "/shop/user/update/pay/flag?userId=" + user(sender).s("id") + "&payFlag=1", null);
-        login(sender, PASSWORD);
+        loginIntent(sender, PASSWORD);
 
         TransferActivity transfer = start(TransferActivity.class, new android.content.Intent().putExtra("receivePhone", receiver));
         waitForLoader();
@@ -138,7 +138,7 @@ public class TransferTest extends WalletAppTest {
     public void receiverHearsMoneyArrivedOnlyWhenEnabled() throws Exception {
         String sender = newUser();
         String receiver = newUser();
-        login(receiver, PASSWORD);
+        loginIntent(receiver, PASSWORD);
         BonusActivity screen = start(BonusActivity.class);
         waitForLoader();
         Shadows.shadowOf(tts()).getOnInitListener().onInit(TextToSpeech.SUCCESS); // the device's engine is up

@@ -244,7 +244,7 @@ public abstract class WalletAppTest extends AppTest {
     }
 
     /** Logs in through LoginActivity (accepting the policy dialog), which saves the login as the app keeps it. */
-    protected static Intent login(String phone, String password) {
+    protected static Intent loginIntent(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
         Dialog policy = ShadowDialog.getLatestDialog();
         if (policy != null && policy.isShowing()) {
