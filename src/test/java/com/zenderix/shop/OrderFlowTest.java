@@ -167,12 +167,15 @@ public class OrderFlowTest extends ShopTestSupport {
         assertEquals("支付￥59.90", text(details, R.id.tv_pay_zfb_price));
         click(pay.findViewById(R.id.btn_buy));
 
+        // the password dialog follows the pay-flag answer; a loading dialog may stand in front of it until then
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_show) != null));
         Dialog password = ShadowDialog.getLatestDialog();
         type(password.findViewById(R.id.et_show), "135790");
         assertTrue(waitFor(() -> "支付密码错误".equals(lastToast())));
         assertFalse(buy.isFinishing());
         click(buy.findViewById(R.id.rl_buy));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_show) != null));
         type(ShadowDialog.getLatestDialog().findViewById(R.id.et_show), "246810");
         assertTrue(waitFor(buy::isFinishing));
         OrderDetailsActivity unpaid = follow(buy, OrderDetailsActivity.class);
