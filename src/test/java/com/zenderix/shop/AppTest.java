@@ -222,6 +222,15 @@ public abstract class AppTest {
             SocketConstant.client.close();
             SocketConstant.client = null;
         }
+        // answers still on their way are handled while this test's screens exist, not in the next test's set-up
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
     }
 
     /** A phone number that no account has yet: "139" + 8 digits. */
@@ -279,9 +288,10 @@ public abstract class AppTest {
 
     /** Accepts the privacy-policy dialog that the login screen shows on a first start, if it shows. */
     protected static void acceptPolicy() {
-        Dialog policy = ShadowDialog.getLatestDialog();
-        if (policy != null && policy.isShowing()) {
-            click(policy.findViewById(R.id.rl_cmd));
+        for (Dialog policy : ShadowDialog.getShownDialogs()) {
+            if (policy.isShowing() && policy.findViewById(R.id.tv_connect) != null) {
+                click(policy.findViewById(R.id.rl_cmd));
+            }
         }
     }
 
