@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.State;
+import stubserver.StubServers;
 
 /** Favourites and browsing history under 我的, fed from the product page; the page's chat with the seller. */
 public class FavouritesTest extends ShopTestSupport {
@@ -47,6 +48,15 @@ public class FavouritesTest extends ShopTestSupport {
         click(rowWith(savedList, "坚果礼盒").findViewById(R.id.rl_save));
         assertEquals(1, rows(savedList));
         assertEquals("101", follow(saves, ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
+        // the reopened product's visit is recorded by its own request
+        State st = StubServers.state();
+        String id = userId(phone);
+        assertTrue(waitFor(() -> {
+            synchronized (st) {
+                return st.records.stream().filter(r -> id.equals(r.s("userId"))).findFirst()
+                        .map(r -> "101".equals(r.s("productId"))).orElse(false);
+            }
+        }));
 
         click(mine.getView().findViewById(R.id.rl_history));
         ProductRecordActivity history = follow(main, ProductRecordActivity.class);
