@@ -231,6 +231,14 @@ public abstract class AppTest {
                 break;
             }
         }
+        // screens of this test that were never stopped stay subscribed: the next test gets a new event bus
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A phone number that no account has yet: "139" + 8 digits. */
