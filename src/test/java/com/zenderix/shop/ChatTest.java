@@ -52,6 +52,11 @@ public class ChatTest extends SignedInTest {
             assertTrue(waitFor(() -> phoneB.received.stream().anyMatch(m -> m.get("chatType").getAsInt() == 3
                     && a.equals(m.get("sendPhone").getAsString()) && "你好乙".equals(m.get("chatText").getAsString()))));
 
+            // each chat push reloads A's sessions; the reload for his own text is awaited first, so that its
+            // answer cannot land after the next one
+            assertTrue(waitFor(() -> visibleText(item(msgA.getView().findViewById(R.id.rec_msg), "乙聊"))
+                    .contains("你好乙")));
+
             // B answers: A sees it live, and his session list is reloaded
             phoneB.chat(1, a, "你好甲", "");
             assertTrue(rows(chat).toString(), waitFor(() -> rows(chat).equals(Arrays.asList("other: 在吗", "me: 你好乙", "other: 你好甲"))));
