@@ -108,13 +108,6 @@ abstract class ShopTestSupport extends AppTest {
         return d;
     }
 
-    protected static State.Rec user(String phone) {
-        State st = State.get();
-        synchronized (st) {
-            return st.userByPhone(phone);
-        }
-    }
-
     /** Logs in on LoginActivity as a person does and returns the main screen it opens. */
     protected static MainActivity login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
@@ -230,18 +223,6 @@ abstract class ShopTestSupport extends AppTest {
             }
         }
         return null;
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    protected static boolean toastIs(String expected) {
-        return expected.equals(lastToast());
     }
 
     protected static <T> T await(Supplier<T> s) {

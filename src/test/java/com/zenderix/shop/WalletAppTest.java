@@ -235,14 +235,6 @@ public abstract class WalletAppTest extends AppTest {
         return phone;
     }
 
-    /** The stand-in's record of the user. */
-    protected static State.Rec user(String phone) {
-        State st = StubServers.state();
-        synchronized (st) {
-            return st.userByPhone(phone);
-        }
-    }
-
     /** Logs in through LoginActivity (accepting the policy dialog), which saves the login as the app keeps it. */
     protected static Intent loginIntent(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
