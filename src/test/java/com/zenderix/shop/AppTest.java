@@ -48,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,6 +93,9 @@ public abstract class AppTest {
     @Before
     public void freshPreferences() {
         com.zenderix.shop.utils.SpUtil.spUtil = null;
+        // the host's part of the new-order chime (MediaPlayerUtil, res/raw/msg): Robolectric prepares a player only
+        // for media whose length it is told
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Idles the main looper until the condition holds (at most about 10 s); false when it never did. */

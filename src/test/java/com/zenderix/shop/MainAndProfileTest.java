@@ -101,7 +101,6 @@ public class MainAndProfileTest extends AppTest {
 
         // orderAction(userPhone) on every resume: a new paid order of this seller plays the notice sound
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         String orderId = addOrder(null, user(phone).s("id"), 1);
         backToMain();

@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
@@ -44,8 +43,6 @@ abstract class ShopTestSupport extends AppTest {
     public void forgetLogin() {
         SpUtil.spUtil = null;
         ToastUtil.mToast = null;
-        // the new-order chime (MediaPlayerUtil, res/raw/msg): Robolectric plays media only when told its length
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** ... and leaves none behind for the tests that run next in this JVM. */
