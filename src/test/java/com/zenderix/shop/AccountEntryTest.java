@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.IOException;
+import java.util.Arrays;
+
 import stubserver.State.Rec;
 
 /**
@@ -288,9 +291,12 @@ public class AccountEntryTest extends AppTest {
     // ------------------------------------------------------------------ job 6: policies
 
     @Test
-    public void policiesOpenInTheLocalViewer() {
+    public void policiesOpenInTheLocalViewer() throws IOException {
         LoginActivity login = openLogin();
-        assertPolicy(login, R.id.tv_policy, "隐私政策", "private.pdf");
+        MfPolicyActivity privacy = assertPolicy(login, R.id.tv_policy, "隐私政策", "private.pdf");
+        // the viewer page and the PDF.js it draws with are packed among the app's assets
+        assertTrue(Arrays.asList(privacy.getAssets().list(""))
+                .containsAll(Arrays.asList("index.html", "pdf.min.js", "pdf.worker.min.js")));
         assertPolicy(login, R.id.tv_register_policy, "平台协议", "register.pdf");
 
         // a plain member reaches the merchant and distributor agreements from the upgrade screens
@@ -358,12 +364,13 @@ public class AccountEntryTest extends AppTest {
         assertEquals(message, lastToast());
     }
 
-    private static void assertPolicy(Activity from, int link, String title, String pdf) {
+    private static MfPolicyActivity assertPolicy(Activity from, int link, String title, String pdf) {
         click(from.findViewById(link));
         MfPolicyActivity policy = follow(from, MfPolicyActivity.class);
         assertEquals(title, ((TextView) policy.findViewById(R.id.tv_title)).getText().toString());
         WebView page = policy.findViewById(R.id.wb_show);
         assertEquals("file:///android_asset/index.html?http://docs.example:60001/" + pdf,
                 Shadows.shadowOf(page).getLastLoadedUrl());
+        return policy;
     }
 }
