@@ -68,8 +68,9 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
         super.onResume();
         // The list is rebuilt on every resume, including when returning from AgentDetailsActivity,
         // so edited rates are shown.
+        page = 1;
         adapterInit();
-        getAgentList("");
+        getAgentList(binding.etPhone.getText().toString().trim());
     }
 
     private void adapterInit() {
@@ -177,7 +178,7 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
                 // Load-more keeps the current adapter and only advances the page. Refresh and
                 // search instead reset page to 1 and rebuild the adapter.
                 page = page + 1;
-                getAgentList("");
+                getAgentList(binding.etPhone.getText().toString().trim());
             }
         });
     }

@@ -48,6 +48,7 @@ public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         adapterInit();
         getClerkList("");
     }

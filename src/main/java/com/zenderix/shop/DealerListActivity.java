@@ -79,8 +79,9 @@ public class DealerListActivity extends BaseActivity<ActivityDealerListBinding> 
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         adapterInit();
-        getDealerList("");
+        getDealerList(binding.etPhone.getText().toString().trim());
     }
 
     /**
@@ -191,7 +192,7 @@ public class DealerListActivity extends BaseActivity<ActivityDealerListBinding> 
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more keeps the current adapter and advances page by one.
                 page++;
-                getDealerList("");
+                getDealerList(binding.etPhone.getText().toString().trim());
             }
         });
     }

@@ -77,8 +77,9 @@ public class StaffListActivity extends BaseActivity<ActivityStaffListBinding> {
         super.onResume();
         // The list reloads on every resume, so a staff member added in StaffRegisterActivity or
         // edited in StaffDetailsActivity shows up on return.
+        page = 1;
         adapterInit();
-        getStaffList("");
+        getStaffList(binding.etPhone.getText().toString().trim());
     }
 
     private void adapterInit() {//员工列表适配器初始化
@@ -194,7 +195,7 @@ public class StaffListActivity extends BaseActivity<ActivityStaffListBinding> {
                 // The page advances before the request, and the adapter is kept so the new rows go
                 // to the existing one.
                 page = page + 1;
-                getStaffList("");
+                getStaffList(binding.etPhone.getText().toString().trim());
             }
         });
     }

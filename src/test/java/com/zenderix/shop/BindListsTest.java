@@ -18,7 +18,9 @@ import com.zenderix.shop.fragment.FragmentBus;
 import com.zenderix.shop.fragment.FragmentShop;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 
@@ -272,6 +274,34 @@ public class BindListsTest extends HeadOfficeFlow {
                     waitFor(() -> rows.getAdapter().getItemCount() == 11));
             assertTrue(row(rows, 0).contains("下线"));
         }
+    }
+
+    @Test
+    public void aDealerSearchIsKeptAcrossLoadMoreAndAReturn() {
+        State.Rec sought = null;
+        for (int i = 0; i < 11; i++) {
+            sought = with(newUser("分销" + i, hq()), 5);
+        }
+        String phone = sought.s("userPhone");
+        ManagerActivity manager = hqManager();
+        click(manager.findViewById(R.id.rl_dealer_bind));
+        ActivityController<DealerListActivity> screen = Robolectric.buildActivity(DealerListActivity.class, nextIntent(manager)).setup();
+        DealerListActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.rec_show);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
+        keyIn(list.findViewById(R.id.et_phone), phone);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
+        click(list.findViewById(R.id.rl_search));
+        assertEquals(0, waitForRow(rows, phone));
+        View refresh = list.findViewById(R.id.sr_show);
+        pullUp(refresh, rows);
+        assertTrue(waitFor(() -> visibleText(refresh).contains("加载完成")));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        open(list, rows, sought, "(直推)");
+        screen.pause().stop().restart().resume();
+        assertEquals(0, waitForRow(rows, phone));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     /** The view of the pager's fragment of the given type, once it is created. */

@@ -92,8 +92,9 @@ public class FragmentBus extends BaseLazyFragment<FragmentBusBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        page=1;
         adapterInit();
-        getBusList("");
+        getBusList(binding.etPhone.getText().toString().trim());
     }
 
     /**
@@ -196,10 +197,10 @@ public class FragmentBus extends BaseLazyFragment<FragmentBusBinding> {
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more keeps the current adapter and sends an empty phone, so the next page
-                // is fetched without the search text.
+                // Load more keeps the current adapter and sends the search text, so the next page
+                // keeps the search.
                 page=page+1;
-                getBusList("");
+                getBusList(binding.etPhone.getText().toString().trim());
             }
         });
     }

@@ -90,8 +90,9 @@ public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        page=1;
         adapterInit();
-        getShopList("");
+        getShopList(binding.etPhone.getText().toString().trim());
     }
 
     /**
@@ -193,10 +194,10 @@ public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more keeps the current adapter and sends an empty phone, so the next page
-                // is fetched without the search text.
+                // Load more keeps the current adapter and sends the search text, so the next page
+                // keeps the search.
                 page=page+1;
-                getShopList("");
+                getShopList(binding.etPhone.getText().toString().trim());
             }
         });
     }
