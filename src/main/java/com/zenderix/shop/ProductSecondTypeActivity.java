@@ -78,9 +78,10 @@ public class ProductSecondTypeActivity extends BaseActivity<ActivityProductSecon
                 productTypeJson.setOneName(name);
                 productTypeJson.setTwoName(bean.getName());
                 // The selection is posted as a JSON string, not as a ProductTypeJson, so
-                // subscribers must take a String and parse it back with Gson. The screen closes
-                // right after posting.
-                EventBus.getDefault().post(gson.toJson(productTypeJson));
+                // subscribers must take a String and parse it back with Gson. It is sticky, so the
+                // upload screen, stopped meanwhile, gets it on its return. The screen closes right
+                // after posting.
+                EventBus.getDefault().postSticky(gson.toJson(productTypeJson));
                 finish();
             }
         });

@@ -32,9 +32,16 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class UploadProductActivity extends BaseActivity<ActivityUploadProductBinding> {
     private int busType;
     private String busId, busName, busPhone, busLogo, busTypeName, busTypeId;
+    private String typeTwoId = "";
 
     private String pngPath = "";
     private String productOnePath = "";
@@ -265,7 +272,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ProductTypeActivity.class);
-                startActivityForResult(intent, 333);
+                startActivity(intent);
             }
         });
 
@@ -304,7 +311,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
         MultipartBody.Part title_part = MultipartBody.Part.createFormData("title", binding.etShopTitle.getText().toString().trim());
         MultipartBody.Part type_part = MultipartBody.Part.createFormData("type", busTypeName);
         MultipartBody.Part typeId_part = MultipartBody.Part.createFormData("typeId", busTypeId);
-        MultipartBody.Part typeTwo_part = MultipartBody.Part.createFormData("typeTwoId", "");
+        MultipartBody.Part typeTwo_part = MultipartBody.Part.createFormData("typeTwoId", typeTwoId);
         MultipartBody.Part des_part = MultipartBody.Part.createFormData("des", binding.etShopDes.getText().toString().trim());
         MultipartBody.Part minPrice_part = MultipartBody.Part.createFormData("minPrice", binding.etMinPrice.getText().toString().trim());
         MultipartBody.Part maxPrice_part = MultipartBody.Part.createFormData("maxPrice", binding.etMaxPrice.getText().toString().trim());
@@ -392,5 +399,25 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
         int index = cursor.getColumnIndex(proj[0]);
         String picPath = cursor.getString(index);
         return picPath;
+    }
+
+    /**
+     * The category chosen in ProductTypeActivity and ProductSecondTypeActivity, posted sticky while
+     * this screen is stopped, replaces the merchant's own type; removed once read.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void getMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            try {
+                JSONObject object = new JSONObject(msg);
+                busTypeId = object.getString("oneId");
+                busTypeName = object.getString("oneName");
+                typeTwoId = object.getString("twoId");
+                binding.tvShopTypeShow.setText(busTypeName + "/" + object.getString("twoName"));
+                EventBus.getDefault().removeStickyEvent(msg);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.zenderix.shop.fragment.ProductUploadFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -69,7 +70,8 @@ public class MerchantProductTest extends OwnerAppTest {
         click(main.findViewById(R.id.rl_bus_product));
         BusProductManagerActivity manager = follow(main, BusProductManagerActivity.class);
         click(manager.findViewById(R.id.rl_upload));
-        UploadProductActivity form = follow(manager, UploadProductActivity.class);
+        ActivityController<UploadProductActivity> upload = Robolectric.buildActivity(UploadProductActivity.class, nextIntent(manager)).setup();
+        UploadProductActivity form = upload.get();
         // the merchant's data has come back once the form asks for photos
         assertTrue(waitFor(() -> {
             click(form.findViewById(R.id.btn_upload));
@@ -90,6 +92,15 @@ public class MerchantProductTest extends OwnerAppTest {
         click(form.findViewById(R.id.btn_upload));
         assertEquals("商品数量不能低于1个", lastToast());
         fill(form, R.id.et_num, "50");
+        // the category row: both category screens run while the form is stopped
+        click(form.findViewById(R.id.rl_shop_type));
+        upload.pause().stop();
+        ProductTypeActivity types = follow(form, ProductTypeActivity.class);
+        clickRow(types.findViewById(R.id.rec_product_type), 1);
+        ProductSecondTypeActivity seconds = follow(types, ProductSecondTypeActivity.class);
+        clickRow(seconds.findViewById(R.id.rec_product_type), 1);
+        upload.restart().resume();
+        assertEquals("数码家电/生活电器", ((TextView) form.findViewById(R.id.tv_shop_type_show)).getText().toString());
         click(form.findViewById(R.id.btn_upload));
         assertTrue(toastShown("商品已提交,等待审核"));
         assertTrue(form.isFinishing());
@@ -98,6 +109,8 @@ public class MerchantProductTest extends OwnerAppTest {
         assertNotNull(p);
         assertEquals(id, p.s("busId"));
         assertEquals(2, p.i("busType"));
+        assertEquals("5d3b2e7a1f4c6e9a0b8c3d4e5f607182", p.s("typeId"));
+        assertEquals("7f5d4a9c3b6e8a1c2d0e5f60718293a4", p.s("typeTwoId"));
         assertEquals(0, p.i("state"));
         assertEquals("25.50", p.s("maxPrice"));
         assertEquals(6, imagesOf(p.s("id")).size());
