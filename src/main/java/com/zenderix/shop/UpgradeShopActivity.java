@@ -40,6 +40,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -463,6 +464,8 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
                 shopTypeSecond = object.getString("twoName");
                 // Shows both levels joined by a slash, for example "Food/Noodles".
                 binding.etType.setText(shopType + "/" + shopTypeSecond);
+                // Removed once read, so the next application does not open with this category.
+                EventBus.getDefault().removeStickyEvent(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

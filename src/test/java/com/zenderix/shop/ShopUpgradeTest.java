@@ -184,6 +184,8 @@ public class ShopUpgradeTest extends OwnerAppTest {
         // a dealer (identityType 3) has no referrer row and needs none
         UpgradeShopActivity dealerForm = start(UpgradeShopActivity.class, new Intent().putExtra("identityType", 3));
         assertFalse(dealerForm.findViewById(R.id.rl_p_phone).isShown());
+        // the category picked for the first form is not filled into the next one
+        assertEquals("", ((TextView) dealerForm.findViewById(R.id.et_type)).getText().toString());
         fillShopForm(dealerForm, "分销小店", "");
         click(dealerForm.findViewById(R.id.btn_upgrade));
         assertTrue(toastShown("申请已提交,等待审核"));
