@@ -9,6 +9,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUpdateUserNameBinding;
 import com.zenderix.shop.net.RetrofitManager;
+import com.zenderix.shop.utils.SpUtil;
 import com.zenderix.shop.utils.ToastUtil;
 
 import io.reactivex.Observer;
@@ -86,6 +87,7 @@ public class UpdateUserNameActivity extends BaseActivity<ActivityUpdateUserNameB
                         // closes only on code 0, so the user can edit and retry.
                         ToastUtil.show(context, bean.getMsg());
                         if (bean.getCode() == 0) {
+                            SpUtil.getInstance(context).setStringData("userName", user.getUserName());
                             finish();
                         }
                     }

@@ -178,6 +178,7 @@ public class MainAndProfileTest extends AppTest {
     @Test
     public void renameChangesTheNameOnTheServerAndOnTheMineTab() {
         String phone = register("赵六");
+        openBonusAccount(phone);
         MainActivity shell = login(phone, PASSWORD);
         View mine = openMineTab(shell);
         MineActivity profile = openProfile(shell, mine);
@@ -199,6 +200,12 @@ public class MainAndProfileTest extends AppTest {
         // the settings entry opens the profile with the new name too
         MineActivity again = openProfile(shell, mine);
         assertTrue(visibleText(again).contains("赵小六"));
+        // the real-name form, opened from the wallet, fills in the new name
+        grantStorage();
+        click(mine.findViewById(R.id.rl_mine_qb));
+        WalletActivity wallet = follow(shell, WalletActivity.class);
+        click(wallet.findViewById(R.id.rl_real_name));
+        assertEquals("赵小六", text(follow(wallet, RealNameActivity.class), R.id.et_name));
     }
 
     @Test
