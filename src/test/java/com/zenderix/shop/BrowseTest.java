@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -165,6 +166,14 @@ public class BrowseTest extends ShopTestSupport {
         View v = home.getView();
         rowWith(v.findViewById(R.id.rec_current), "零元换购");
         rowWith(v.findViewById(R.id.rec_more), "坚果礼盒");
+
+        // the banner lists its category and second type (服饰美妆/男女服装) only
+        ViewGroup pages = (ViewGroup) ((ViewGroup) v.findViewById(R.id.banner_show)).getChildAt(0);
+        layout(pages);
+        click(pages.getChildAt(0));
+        RecyclerView clothes = follow(main, ProductListActivity.class).findViewById(R.id.rec_more);
+        rowWith(clothes, "纯棉T恤");
+        assertEquals(1, rows(clothes));
 
         section(main, v, R.id.rl_jrbk, HotListActivity.class, "无线耳机", "芒果干");
         section(main, v, R.id.rl_lyhg, ChangeListActivity.class, "零元换购纸巾", "坚果礼盒");

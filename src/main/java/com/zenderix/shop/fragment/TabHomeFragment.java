@@ -579,8 +579,8 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
             @Override
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(context, ProductListActivity.class);
-                intent.putExtra("typeId", 1);
-                intent.putExtra("typeTowId", 1);
+                intent.putExtra("typeId", "1");
+                intent.putExtra("typeTowId", "1");
                 startActivity(intent);
             }
         });
