@@ -103,6 +103,12 @@ public class BrowseTest extends ShopTestSupport {
                 return st.records.stream().anyMatch(r -> me.equals(r.s("userId")) && "102".equals(r.s("productId")));
             }
         }));
+        click(details.findViewById(R.id.rl_share));
+        Intent chooser = nextIntent(details);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("我在用Shop购物,一起来看看吧", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
