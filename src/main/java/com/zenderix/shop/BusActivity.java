@@ -373,7 +373,7 @@ public class BusActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
-                Intent intent = new Intent("android.intent.action.DIAL",Uri.parse("tel:" + "00000000000"));
+                Intent intent = new Intent("android.intent.action.DIAL",Uri.parse("tel:" + busDetails.getBusPhone()));
                 startActivity(intent);
             }
         });

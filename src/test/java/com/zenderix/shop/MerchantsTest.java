@@ -83,7 +83,9 @@ public class MerchantsTest extends SignedInTest {
         Intent buy = nextIntent(bus);
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         click(bus.findViewById(R.id.rl_phone));
-        assertEquals(Intent.ACTION_DIAL, nextIntent(bus).getAction());
+        Intent dial = nextIntent(bus);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + shop, dial.getDataString());
         click(bus.findViewById(R.id.rl_more));
         assertTrue(waitFor(() -> "暂无更多数据".equals(((TextView) bus.findViewById(R.id.tv_more)).getText().toString())));
         click(bus.findViewById(R.id.rl_four));
