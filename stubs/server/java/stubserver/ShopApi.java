@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -2152,6 +2153,24 @@ public class ShopApi {
         return (phone.isEmpty() || u.s("userPhone").contains(phone)) && (name.isEmpty() || u.s("userName").contains(name));
     }
 
+    /** Whether the user fits the user-list filter: in each group of select-title 1 with a chosen title, one of them. */
+    private boolean titled(Rec u, List<String> titles) {
+        for (Rec group : recs(st.seed.rec("selectTitles").get("1"))) {
+            boolean chosen = false, fits = false;
+            for (Rec tag : recs(group.get("titleDetailsList"))) {
+                if (titles.contains(tag.s("title"))) {
+                    String id = tag.s("id");
+                    chosen = true;
+                    fits |= id.startsWith("sex") ? u.i("userSex") == Integer.parseInt(id.substring(3)) : has(u, Integer.parseInt(id));
+                }
+            }
+            if (chosen && !fits) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Agent (2) by head office, staff (4) by head office or agent, clerk (7) by a shop. */
     private Object registerRole(Req r, int identity) {
         String phone = r.str("userPhone");
@@ -2409,8 +2428,11 @@ public class ShopApi {
         });
         on("GET", "/shop/user/list", r -> {
             List<Rec> list = new ArrayList<>();
+            List<String> titles = Arrays.asList(r.str("selectTitle").split(","));
             for (Rec u : st.users.values()) {
-                list.add(st.userView(u));
+                if (titled(u, titles)) {
+                    list.add(st.userView(u));
+                }
             }
             Collections.reverse(list);
             return ok(page(list, r));

@@ -2,7 +2,6 @@ package com.zenderix.shop;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +38,9 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
     private UserListAdapter2 adapter;
 
     private SelectTitleDialog titleDialog;
+
+    /** The filter's joined choice (e.g. "会员,女,"), kept for load-more; empty lists everyone. */
+    private String selectTitle = "";
 
     @Override
     protected void viewInit() {
@@ -97,7 +99,7 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
         // Both onNext and onError dismiss this indicator, so every request outcome closes it.
         netLoad.show();
         RetrofitManager.getInstance().apiService()
-                .getUserList(page, size)
+                .getUserList(page, size, selectTitle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<PageBean<UserBean>>>() {
@@ -210,9 +212,14 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
                             }
                         }
 
-                        // The joined selection is only logged here.
+                        // The joined selection closes the panel and reloads the list from page 1
+                        // with it.
                         if (idCode >= 0) {
-                            Log.e("======", "=====" + str);
+                            titleDialog.dismiss();
+                            selectTitle = str;
+                            page = 1;
+                            adapterInit();
+                            getUserList();
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -116,8 +117,11 @@ public class ManagerTest extends HeadOfficeFlow {
 
     @Test
     public void headOfficeBrowsesUsersAndFiltersThem() {
+        State.Rec[] women = new State.Rec[11];
         for (int k = 0; k < 11; k++) {
-            newUser("会员" + k, null);
+            synchronized (State.get()) {
+                women[k] = State.get().newUser(newPhone(), PASSWORD, "女会员" + k, 2, null);
+            }
         }
         State.Rec user = newUser("会员戊", null);
         ManagerActivity manager = hqManager();
@@ -152,6 +156,17 @@ public class ManagerTest extends HeadOfficeFlow {
         ShadowToast.reset();
         click(filter.findViewById(R.id.rl_cmd));
         assertNull(lastToast());
+        // 确定 closes the panel; the list holds women members only, from page 1 and on load-more
+        assertFalse(filter.isShowing());
+        assertEquals(0, waitForRow(rows, "手机号: " + women[10].s("userPhone")));
+        assertEquals(10, rows.getAdapter().getItemCount());
+        pullUp(list.findViewById(R.id.sr_show), rows);
+        assertEquals(10, waitForRow(rows, "手机号: " + women[0].s("userPhone")));
+        // 取消 closes it too
+        click(list.findViewById(R.id.rl_select));
+        assertTrue(filter.isShowing());
+        click(filter.findViewById(R.id.rl_cancel));
+        assertFalse(filter.isShowing());
     }
 
     /** The filter tag showing the text, after laying the dialog out. */

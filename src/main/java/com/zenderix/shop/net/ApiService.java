@@ -135,7 +135,7 @@ public interface ApiService {
     Observable<ResultBean<PageBean<UserBean>>> getUserBelow(@Query("page") int page, @Query("size") int size, @Query("userId") String userId);
 
     @GET("/shop/user/list")
-    Observable<ResultBean<PageBean<UserBean>>> getUserList(@Query("page") int page, @Query("size") int size);
+    Observable<ResultBean<PageBean<UserBean>>> getUserList(@Query("page") int page, @Query("size") int size, @Query("selectTitle") String selectTitle);
 
     @GET("/shop/product")
     Observable<ResultBean<HomeDataBean>> getHomeData();

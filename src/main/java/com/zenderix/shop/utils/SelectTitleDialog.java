@@ -151,6 +151,13 @@ public class SelectTitleDialog extends Dialog {
                 }
             }
         });
+
+        rlCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 
     /**
