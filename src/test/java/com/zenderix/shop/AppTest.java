@@ -126,6 +126,17 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Like follow(), but hands back the controller so the test can pause and resume the screen as Android would. */
+    protected static <A extends Activity> ActivityController<A> open(Activity from, Class<A> expected) {
+        android.content.Intent intent = nextIntent(from);
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + intent);
+        }
+        ActivityController<A> c = Robolectric.buildActivity(expected, intent).setup();
+        waitFor(() -> true);
+        return c;
+    }
+
     /** The screen that the given one opened last, started with the intent that it was given; null when none. */
     protected static Intent nextIntent(Activity from) {
         return Shadows.shadowOf(from).getNextStartedActivity();

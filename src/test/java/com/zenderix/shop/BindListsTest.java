@@ -18,7 +18,6 @@ import com.zenderix.shop.fragment.FragmentBus;
 import com.zenderix.shop.fragment.FragmentShop;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -285,7 +284,7 @@ public class BindListsTest extends HeadOfficeFlow {
         String phone = sought.s("userPhone");
         ManagerActivity manager = hqManager();
         click(manager.findViewById(R.id.rl_dealer_bind));
-        ActivityController<DealerListActivity> screen = Robolectric.buildActivity(DealerListActivity.class, nextIntent(manager)).setup();
+        ActivityController<DealerListActivity> screen = open(manager, DealerListActivity.class);
         DealerListActivity list = screen.get();
         RecyclerView rows = list.findViewById(R.id.rec_show);
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));

@@ -70,7 +70,7 @@ public class MerchantProductTest extends OwnerAppTest {
         click(main.findViewById(R.id.rl_bus_product));
         BusProductManagerActivity manager = follow(main, BusProductManagerActivity.class);
         click(manager.findViewById(R.id.rl_upload));
-        ActivityController<UploadProductActivity> upload = Robolectric.buildActivity(UploadProductActivity.class, nextIntent(manager)).setup();
+        ActivityController<UploadProductActivity> upload = open(manager, UploadProductActivity.class);
         UploadProductActivity form = upload.get();
         // the merchant's data has come back once the form asks for photos
         assertTrue(waitFor(() -> {

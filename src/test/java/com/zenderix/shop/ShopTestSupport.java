@@ -22,8 +22,6 @@ import com.zenderix.shop.utils.ToastUtil;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -118,17 +116,6 @@ abstract class ShopTestSupport extends AppTest {
         click(login.findViewById(R.id.btn_login));
         assertTrue("login did not finish: " + lastToast(), waitFor(login::isFinishing));
         return follow(login, MainActivity.class);
-    }
-
-    /** Like follow(), but hands back the controller so the test can pause and resume the screen as Android would. */
-    protected static <A extends Activity> ActivityController<A> open(Activity from, Class<A> expected) {
-        android.content.Intent intent = nextIntent(from);
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to open, got " + intent);
-        }
-        ActivityController<A> c = Robolectric.buildActivity(expected, intent).setup();
-        waitFor(() -> true);
-        return c;
     }
 
     protected static MainActivity loginNewUser(String name) {
