@@ -169,7 +169,7 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 adapterInit();
-                getAgentList("");
+                getAgentList(binding.etPhone.getText().toString().trim());
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {

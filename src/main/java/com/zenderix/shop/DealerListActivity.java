@@ -184,7 +184,7 @@ public class DealerListActivity extends BaseActivity<ActivityDealerListBinding> 
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 adapterInit();
-                getDealerList("");
+                getDealerList(binding.etPhone.getText().toString().trim());
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {

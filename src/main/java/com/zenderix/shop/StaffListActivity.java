@@ -183,10 +183,10 @@ public class StaffListActivity extends BaseActivity<ActivityStaffListBinding> {
         binding.srShow.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull to refresh starts over at page 1 with a new adapter and no phone filter.
+                // Pull to refresh starts over at page 1 with a new adapter and keeps the phone filter.
                 page = 1;
                 adapterInit();
-                getStaffList("");
+                getStaffList(binding.etPhone.getText().toString().trim());
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多

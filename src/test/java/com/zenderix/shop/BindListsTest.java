@@ -296,6 +296,11 @@ public class BindListsTest extends HeadOfficeFlow {
         pullUp(refresh, rows);
         assertTrue(waitFor(() -> visibleText(refresh).contains("加载完成")));
         assertEquals(1, rows.getAdapter().getItemCount());
+        Object searched = rows.getAdapter();
+        pullDown(refresh);
+        assertTrue(waitFor(() -> rows.getAdapter() != searched && rows.getAdapter().getItemCount() > 0));
+        assertEquals(0, waitForRow(rows, phone));
+        assertEquals(1, rows.getAdapter().getItemCount());
 
         open(list, rows, sought, "(直推)");
         screen.pause().stop().restart().resume();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,7 +105,7 @@ public class ChatTest extends SignedInTest {
             assertTrue(waitFor(() -> rows(chat).size() == 10));
             assertEquals("other: 旧3", rows(chat).get(0));
             assertEquals("other: 旧12", rows(chat).get(9));
-            pullDown(chat);
+            pullDown(chat.findViewById(R.id.sr_show));
             assertTrue(waitFor(() -> rows(chat).size() == 12));
             assertEquals("other: 旧1", rows(chat).get(0));
             assertEquals("other: 旧3", rows(chat).get(2));
@@ -166,16 +164,5 @@ public class ChatTest extends SignedInTest {
             out.add(mine.isShown() ? "me: " + mine.getText() : "other: " + (other.isShown() ? other.getText() : ""));
         }
         return out;
-    }
-
-    /** Drags the chat's pull-to-refresh down (loads the next older page). */
-    private static void pullDown(ChatActivity chat) {
-        View refresh = chat.findViewById(R.id.sr_show);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
-        for (int y = 150; y <= 900; y += 50) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
     }
 }

@@ -162,11 +162,25 @@ public class ManagerTest extends HeadOfficeFlow {
         assertEquals(10, rows.getAdapter().getItemCount());
         pullUp(list.findViewById(R.id.sr_show), rows);
         assertEquals(10, waitForRow(rows, "手机号: " + women[0].s("userPhone")));
-        // 取消 closes it too
+        // 取消 closes it too, and its choice is dropped: the panel reopens empty and 确定 asks for one
+        int shown = rows.getAdapter().getItemCount();
+        RecyclerView titles = filter.findViewById(R.id.rec_title);
+        Object first = titles.getAdapter();
         click(list.findViewById(R.id.rl_select));
         assertTrue(filter.isShowing());
+        assertTrue(waitFor(() -> titles.getAdapter() != first));
+        click(tag(panel, "分销商"));
+        click(tag(panel, "男"));
         click(filter.findViewById(R.id.rl_cancel));
         assertFalse(filter.isShowing());
+        Object cancelled = titles.getAdapter();
+        click(list.findViewById(R.id.rl_select));
+        assertTrue(waitFor(() -> titles.getAdapter() != cancelled));
+        ShadowToast.reset();
+        click(filter.findViewById(R.id.rl_cmd));
+        assertEquals("请选择身份", lastToast());
+        assertEquals(shown, rows.getAdapter().getItemCount());
+        assertTrue(row(rows, 0).contains(women[10].s("userPhone")));
     }
 
     /** The filter tag showing the text, after laying the dialog out. */

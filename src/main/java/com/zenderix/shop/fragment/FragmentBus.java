@@ -191,7 +191,7 @@ public class FragmentBus extends BaseLazyFragment<FragmentBusBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 adapterInit();
-                getBusList("");
+                getBusList(binding.etPhone.getText().toString().trim());
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {

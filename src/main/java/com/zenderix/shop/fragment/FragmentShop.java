@@ -188,7 +188,7 @@ public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 adapterInit();
-                getShopList("");
+                getShopList(binding.etPhone.getText().toString().trim());
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {

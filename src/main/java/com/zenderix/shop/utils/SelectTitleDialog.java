@@ -91,12 +91,12 @@ public class SelectTitleDialog extends Dialog {
                                 recTitle.setLayoutManager(new LinearLayoutManager(context));
                                 SelectTitleAdapter adapter = new SelectTitleAdapter(context,listResultBean.getData());
                                 recTitle.setAdapter(adapter);
+                                selectList = listResultBean.getData();
                                 adapter.setClickListener(new SelectTitleAdapter.OnClickListener() {
                                     @Override
                                     public void onClick(List<SelectTitleBean> datas) {
                                         // Replaced by whatever the adapter reports; until the
-                                        // first click it stays the empty list created in the
-                                        // constructor.
+                                        // first click it is the list this panel shows.
                                         selectList = datas;
                                     }
                                 });
