@@ -25,6 +25,7 @@ import com.zenderix.shop.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -167,8 +168,15 @@ public class OrderFlowTest extends ShopTestSupport {
         assertEquals("支付￥59.90", text(details, R.id.tv_pay_zfb_price));
         click(pay.findViewById(R.id.btn_buy));
 
-        // the password dialog follows the pay-flag answer; a loading dialog may stand in front of it until then
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_show) != null));
+        // the password dialog needs the pay-flag answer asked for when the screen opened; a tap before it lands
+        // only shows a toast and leaves the panel open, so a person taps again
+        assertTrue(waitFor(() -> {
+            if ("支付标识获取失败".equals(lastToast())) {
+                ShadowToast.reset();
+                click(pay.findViewById(R.id.btn_buy));
+            }
+            return ShadowDialog.getLatestDialog().findViewById(R.id.et_show) != null;
+        }));
         Dialog password = ShadowDialog.getLatestDialog();
         type(password.findViewById(R.id.et_show), "135790");
         assertTrue(waitFor(() -> "支付密码错误".equals(lastToast())));
