@@ -46,6 +46,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(userName) || TextUtils.isEmpty(userCard)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         binding.etName.setText(userName);
         binding.etPhone.setText(userPhone);
@@ -132,6 +133,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "添加失败，请检查网络");
                     }
 
                     @Override
