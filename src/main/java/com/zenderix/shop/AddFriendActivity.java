@@ -102,7 +102,7 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
