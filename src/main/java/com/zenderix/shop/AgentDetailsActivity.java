@@ -112,12 +112,18 @@ public class AgentDetailsActivity extends BaseActivity<ActivityAgentDetailsBindi
         UserDetailsParam param = new UserDetailsParam();
         param.setUserId(id);
         // Each trimmed field is parsed to a Double. For example, "0.05" is sent as 0.05.
-        param.setAgentOtherBuyRate(Double.valueOf(binding.etAgentOtherBuy.getText().toString().trim()));
-        param.setAgentOtherTransferRate(Double.valueOf(binding.etAgentOtherTransfer.getText().toString().trim()));
-        param.setAgentOtherDealerRate(Double.valueOf(binding.etAgentOtherDealer.getText().toString().trim()));
-        param.setAgentBuyRate(Double.valueOf(binding.etAgentBuy.getText().toString().trim()));
-        param.setAgentTransferRate(Double.valueOf(binding.etAgentTransfer.getText().toString().trim()));
-        param.setAgentDealerRate(Double.valueOf(binding.etAgentDealer.getText().toString().trim()));
+        try {
+            param.setAgentOtherBuyRate(Double.valueOf(binding.etAgentOtherBuy.getText().toString().trim()));
+            param.setAgentOtherTransferRate(Double.valueOf(binding.etAgentOtherTransfer.getText().toString().trim()));
+            param.setAgentOtherDealerRate(Double.valueOf(binding.etAgentOtherDealer.getText().toString().trim()));
+            param.setAgentBuyRate(Double.valueOf(binding.etAgentBuy.getText().toString().trim()));
+            param.setAgentTransferRate(Double.valueOf(binding.etAgentTransfer.getText().toString().trim()));
+            param.setAgentDealerRate(Double.valueOf(binding.etAgentDealer.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "比例格式错误");
+            return;
+        }
 
         RetrofitManager.getInstance().apiService().updateUserDetails(param)
                 .subscribeOn(Schedulers.io())
