@@ -127,6 +127,8 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
                                     adapter.toUpdate(bean.getData().getList());
                                 }
                             }
+                        } else if (page > 1) {
+                            page = page - 1;
                         }
                     }
 
@@ -134,6 +136,9 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
                     public void onError(Throwable e) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
