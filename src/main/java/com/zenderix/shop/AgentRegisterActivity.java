@@ -172,6 +172,7 @@ public class AgentRegisterActivity extends BaseActivity<ActivityAgentRegisterBin
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "注册失败，请稍后重试");
                     }
 
                     @Override
