@@ -38,6 +38,7 @@ public class AudioSetActivity extends BaseActivity<ActivityAudioSetBinding> {
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         getUserInfo();
     }
