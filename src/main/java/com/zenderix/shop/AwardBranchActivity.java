@@ -41,6 +41,7 @@ public class AwardBranchActivity extends BaseActivity<ActivityAwardBranchBinding
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userPhone) || userType < 0) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         adapterInit();
         getBranchList();
@@ -89,6 +90,8 @@ public class AwardBranchActivity extends BaseActivity<ActivityAwardBranchBinding
                                     binding.ivNoBk.setVisibility(View.VISIBLE);
                                 }
                             }
+                        } else if (page > 1) {
+                            page -= 1;
                         }
                     }
 
@@ -100,6 +103,9 @@ public class AwardBranchActivity extends BaseActivity<ActivityAwardBranchBinding
                         // After a failed request the placeholder is hidden, whatever page was
                         // being loaded.
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
