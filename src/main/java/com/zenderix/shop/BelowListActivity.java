@@ -38,6 +38,7 @@ public class BelowListActivity extends BaseActivity<ActivityBelowListBinding> {
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         adapterInit();
         getUserBelow();
@@ -88,6 +89,8 @@ public class BelowListActivity extends BaseActivity<ActivityBelowListBinding> {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 adapter.toUpdate(bean.getData().getList());
                             }
+                        } else if (page > 1) {
+                            page -= 1;
                         }
                     }
 
@@ -95,6 +98,9 @@ public class BelowListActivity extends BaseActivity<ActivityBelowListBinding> {
                     public void onError(Throwable e) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
