@@ -28,6 +28,7 @@ public class BondActivity extends BaseActivity<ActivityBondBinding> {
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         queryBondAccount();
     }
