@@ -44,6 +44,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"身份异常");
             finish();
+            return;
         }
         this.bonusDialogUtil=new BonusDialogUtil(context);
 
@@ -272,6 +273,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     @Override
                     public void onError(Throwable e) {
                             netLoad.dismiss();
+                            ToastUtil.show(context,"网络异常");
                     }
 
                     @Override
@@ -312,6 +314,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"网络异常");
                     }
 
                     @Override
