@@ -48,6 +48,7 @@ public class BonusDetailsActivity extends BaseActivity<ActivityBonusFlowBinding>
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
         this.titleDialog=new FlowSelectDialog(context,BonusDetailsActivity.this);
 
@@ -158,6 +159,9 @@ public class BonusDetailsActivity extends BaseActivity<ActivityBonusFlowBinding>
                         netLoad.dismiss();
                         // On error the empty-state image is hidden and the existing rows stay.
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page>1){
+                            page--;
+                        }
                     }
 
                     @Override
