@@ -45,6 +45,7 @@ import com.zenderix.shop.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class BusActivity extends AppCompatActivity {
      * Set only when the details response has data; the navigation button reads its coordinates.
      */
     private BusListBean busDetails;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,6 +201,7 @@ public class BusActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<BusDetailsMap>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -277,6 +280,7 @@ public class BusActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -297,6 +301,9 @@ public class BusActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        if (page>1){
+                            page--;
+                        }
                     }
 
                     @Override
@@ -346,6 +353,12 @@ public class BusActivity extends AppCompatActivity {
         handler.removeCallbacks(runnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
 
     private void clickInit() {
         binding.rlBack.setOnClickListener(new View.OnClickListener() {
@@ -361,6 +374,9 @@ public class BusActivity extends AppCompatActivity {
                 // Navigation needs the Amap package installed. lat and lng from the Intent, and
                 // the coordinates in busDetails, must be numeric strings, because parseDouble
                 // throws otherwise.
+                if (busDetails == null) {
+                    return;
+                }
                 if (MapNavUtil.isInstall(context, "com.autonavi.minimap")) {
                     MapNavUtil.openGaoDeNavi(context,Double.parseDouble(lat),Double.parseDouble(lng),address,Double.parseDouble(busDetails.getLat()),Double.parseDouble(busDetails.getLon()),busDetails.getAddress());
                 } else {
@@ -373,6 +389,9 @@ public class BusActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
+                if (busDetails == null) {
+                    return;
+                }
                 Intent intent = new Intent("android.intent.action.DIAL",Uri.parse("tel:" + busDetails.getBusPhone()));
                 startActivity(intent);
             }
@@ -490,6 +509,7 @@ public class BusActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<RegisterBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -517,11 +537,12 @@ public class BusActivity extends AppCompatActivity {
      */
     private void getProductJudge(){
         netLoad.show();
-        RetrofitManager.getInstance().apiService().getProductJudge(0,1,page,size,busId,"").subscribeOn(Schedulers.io())
+        RetrofitManager.getInstance().apiService().getProductJudge(0,1,1,size,busId,"").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<PageBean<ProductJudgeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
