@@ -43,6 +43,7 @@ public class BusApplyActivity extends BaseActivity<ActivityBusApplyBinding> {
     @Override
     protected void onResume() {
         super.onResume();
+        page=1;
         adapterInit();
         getBusApply();
     }
@@ -103,6 +104,9 @@ public class BusApplyActivity extends BaseActivity<ActivityBusApplyBinding> {
                         netLoad.dismiss();
                         // On a network error the placeholder is hidden rather than shown.
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page>1) {
+                            page--;
+                        }
                     }
 
                     @Override
