@@ -38,6 +38,7 @@ public class BusBindDetailsActivity extends BaseActivity<ActivityBusBindDetailsB
         if (TextUtils.isEmpty(id)) {
             ToastUtil.show(context, "用户异常");
             finish();
+            return;
         }
 
         String name = intent.getStringExtra("name");
@@ -138,8 +139,14 @@ public class BusBindDetailsActivity extends BaseActivity<ActivityBusBindDetailsB
         UserDetailsParam param = new UserDetailsParam();
         param.setUserId(id);
         param.setType(6);
-        param.setShopTransferRate(Double.valueOf(binding.etShopTransfer.getText().toString().trim()));
-        param.setShopBuyRate(Double.valueOf(binding.etShopBuy.getText().toString().trim()));
+        try {
+            param.setShopTransferRate(Double.valueOf(binding.etShopTransfer.getText().toString().trim()));
+            param.setShopBuyRate(Double.valueOf(binding.etShopBuy.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "比例格式不正确");
+            return;
+        }
 
         RetrofitManager.getInstance().apiService()
                 .updateUserDetails(param)
