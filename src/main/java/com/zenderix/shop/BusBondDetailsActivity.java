@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,8 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
 
     private BusBondDetailsAdapter adapter;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -40,6 +43,7 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -63,7 +67,7 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
                 .subscribe(new Observer<ResultBean<PageBean<AccountBusBondDetailsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -86,6 +90,9 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
                     public void onError(Throwable e) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -126,5 +133,11 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
                 getBusBondDetails();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
