@@ -55,6 +55,7 @@ public class BusBranchDetailsActivity extends BaseActivity<ActivityBusBranchDeta
         ) {
             ToastUtil.show(context, "数据详情异常");
             finish();
+            return;
         }
 
         binding.tvOrder.setText(orderId);
