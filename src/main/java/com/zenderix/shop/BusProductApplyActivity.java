@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,13 @@ import java.util.ArrayList;
 public class BusProductApplyActivity extends BaseActivity<ActivityBusProductApplyBinding> {
 
     private BusProductApplyAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void viewInit() {
@@ -77,7 +85,7 @@ public class BusProductApplyActivity extends BaseActivity<ActivityBusProductAppl
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -90,6 +98,7 @@ public class BusProductApplyActivity extends BaseActivity<ActivityBusProductAppl
 
                         if (bean.getCode() == 0) {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
+                                binding.ivNoBk.setVisibility(View.GONE);
                                 adapter.toUpdate(bean.getData().getList());
                             } else {
                                 // The empty-state image is shown only when the first page is
@@ -107,6 +116,9 @@ public class BusProductApplyActivity extends BaseActivity<ActivityBusProductAppl
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
