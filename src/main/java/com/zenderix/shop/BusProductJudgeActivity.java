@@ -52,6 +52,7 @@ public class BusProductJudgeActivity extends BaseActivity<ActivityBusProductJudg
                 TextUtils.isEmpty(minPrice) || TextUtils.isEmpty(maxPrice)) {
             ToastUtil.show(context, "产品异常");
             finish();
+            return;
         }
         // Limits entry to digits and a decimal point, the form toJudge parses with new BigDecimal.
         binding.etPayPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -161,8 +162,14 @@ public class BusProductJudgeActivity extends BaseActivity<ActivityBusProductJudg
         ProductBean bean = new ProductBean();
         bean.setId(productId);
         bean.setState(pass);
-        bean.setPrice(new BigDecimal(binding.etPayPrice.getText().toString()));
-        bean.setBalance(new BigDecimal(binding.etPayBalance.getText().toString()));
+        try {
+            bean.setPrice(new BigDecimal(binding.etPayPrice.getText().toString()));
+            bean.setBalance(new BigDecimal(binding.etPayBalance.getText().toString()));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "金额格式错误");
+            return;
+        }
         RetrofitManager.getInstance().apiService().busProductJudge(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<RegisterBean>>() {
@@ -184,6 +191,7 @@ public class BusProductJudgeActivity extends BaseActivity<ActivityBusProductJudg
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
