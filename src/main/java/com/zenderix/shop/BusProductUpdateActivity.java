@@ -65,6 +65,7 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
         if (TextUtils.isEmpty(productId)) {
             ToastUtil.show(context, "产品异常");
             finish();
+            return;
         }
         exitDialog = new ProductExitDialog(context);
         adapterInit();
@@ -215,6 +216,11 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
                     return;
                 }
 
+                if (imgList == null) {
+                    ToastUtil.show(context, "商品图片异常");
+                    return;
+                }
+
                 toUpload();
             }
         });
@@ -304,6 +310,7 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "商品修改失败");
                     }
 
                     @Override
@@ -364,6 +371,10 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
         if (requestCode == code) {
             Uri uri = data.getData(); // 获取路径
             String path = getPicPath(uri);
+            if (TextUtils.isEmpty(path)) {
+                ToastUtil.show(context, "相册打开失败");
+                return;
+            }
             // Clearing the net flag moves this entry from the kept-by-path list to the
             // uploaded-file list in toUpload.
             imgList.get(code).setNet(false);
@@ -377,9 +388,20 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
         // multipart body.
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst(); // 把光标归位
-        int columInx = cursor.getColumnIndex(proj[0]);
-        String path = cursor.getString(columInx);
-        return path;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) { // 把光标归位
+                return null;
+            }
+            int columInx = cursor.getColumnIndex(proj[0]);
+            if (columInx < 0) {
+                return null;
+            }
+            return cursor.getString(columInx);
+        } finally {
+            cursor.close();
+        }
     }
 }
