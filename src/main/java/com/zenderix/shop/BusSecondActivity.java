@@ -66,6 +66,7 @@ public class BusSecondActivity extends AppCompatActivity {
      */
     private String lng = "", lat = "", typeId, mAddress;
     private List<ProductBean> productPushList;
+    private Disposable busListDisposable, busListTypeDisposable;
 
     private int currentIndex;//获取当前位置
     /**
@@ -128,6 +129,7 @@ public class BusSecondActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(typeId)) {
             ToastUtil.show(context, "商家分类异常");
             finish();
+            return;
         }
         netLoad = new NetLoad(context, R.style.MyDialog);
         page = 1;
@@ -200,7 +202,7 @@ public class BusSecondActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<BusListTypeMap>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        busListTypeDisposable = d;
                     }
 
                     @Override
@@ -257,6 +259,9 @@ public class BusSecondActivity extends AppCompatActivity {
 
     //加载商家列表
     private void getBusList() {
+        if (busListDisposable != null) {
+            busListDisposable.dispose();
+        }
         netLoad.show();
         RetrofitManager.getInstance().apiService()
                 .getBusList(type, page, size, typeId, lat, lng, 0)
@@ -265,7 +270,7 @@ public class BusSecondActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<PageBean<BusListBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        busListDisposable = d;
                     }
 
                     @Override
@@ -288,6 +293,9 @@ public class BusSecondActivity extends AppCompatActivity {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -330,6 +338,9 @@ public class BusSecondActivity extends AppCompatActivity {
                 // Resets to page 1 and clears the list. The reload itself happens in the location
                 // callback.
                 page = 1;
+                if (busListDisposable != null) {
+                    busListDisposable.dispose();
+                }
                 adapterInit();
                 localInit();
             }
@@ -449,6 +460,17 @@ public class BusSecondActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         handler.removeCallbacks(runnable);//停止刷新
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (busListDisposable != null) {
+            busListDisposable.dispose();
+        }
+        if (busListTypeDisposable != null) {
+            busListTypeDisposable.dispose();
+        }
     }
 
     /**
