@@ -29,6 +29,7 @@ import java.util.ArrayList;
  */
 public class BusTypeActivity extends BaseActivity<ActivityBusTypeBinding> {
     private BusTypeAdapter typeAdapter;
+    private Disposable busTypeDisposable;
 
     @Override
     protected void viewInit() {
@@ -72,6 +73,7 @@ public class BusTypeActivity extends BaseActivity<ActivityBusTypeBinding> {
                 .subscribe(new Observer<ResultBean<BusListTypeMap>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        busTypeDisposable = d;
 
                     }
 
@@ -104,6 +106,14 @@ public class BusTypeActivity extends BaseActivity<ActivityBusTypeBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busTypeDisposable != null) {
+            busTypeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
