@@ -286,6 +286,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
@@ -356,6 +357,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
@@ -384,12 +386,15 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        PayUtil.toPay(2, context, BuyActivity.this, PayId, orderId, type);
+                        if (bean.getCode() == 0) {
+                            PayUtil.toPay(2, context, BuyActivity.this, PayId, orderId, type);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
