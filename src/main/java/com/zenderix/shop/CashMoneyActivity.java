@@ -44,17 +44,15 @@ public class CashMoneyActivity extends BaseActivity<ActivityCashMoneyBinding> {
                 .statusBarDarkFont(true)
                 .init();
 
-        // finish() does not return from this method, so the steps below still run.
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         // Keeps the keyboard to digits and a decimal point, so the amount can be parsed with new
         // BigDecimal in the submit handler.
         binding.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        binding.etPhone.setText("123456789");
-        binding.etName.setText("测试");
 
         getCashMoney();
     }
@@ -144,6 +142,12 @@ public class CashMoneyActivity extends BaseActivity<ActivityCashMoneyBinding> {
                     ToastUtil.show(context, "余额数据异常");
                     return;
                 }
+                try {
+                    new BigDecimal(binding.etMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(context, "请输入提现金额");
+                    return;
+                }
                 // Rejects only amounts above the balance. An amount equal to the balance goes
                 // through.
                 if (moneyBean.getAllMoney().compareTo(new BigDecimal(binding.etMoney.getText().toString().trim())) < 0) {
@@ -209,6 +213,7 @@ public class CashMoneyActivity extends BaseActivity<ActivityCashMoneyBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常，请稍后查看提现记录");
                     }
 
                     @Override
