@@ -35,10 +35,11 @@ public class ChargeActivity extends BaseActivity<ActivityChargeBinding> {
     protected void viewInit() {
         super.viewInit();
 
-        // finish() does not return from this method, so the query below still runs.
+        // finish() does not return from this method, so return explicitly to skip the query.
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
 
         queryChargeAccount();
@@ -253,6 +254,7 @@ public class ChargeActivity extends BaseActivity<ActivityChargeBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常，请重试");
                     }
 
                     @Override
