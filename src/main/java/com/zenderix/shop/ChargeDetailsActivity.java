@@ -39,11 +39,12 @@ public class ChargeDetailsActivity extends BaseActivity<ActivityChargeDetailsBin
     protected void viewInit() {
         super.viewInit();
         userId = getIntent().getStringExtra("userId");
-        // finish() only asks the activity to close and does not end this method, so the dialog,
-        // the adapter and the first request below still run.
+        // finish() only asks the activity to close and does not end this method, so return right
+        // after it to skip the dialog, the adapter and the first request below.
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         titleDialog = new FlowSelectDialog(context, this);
         adapterInit();
@@ -98,6 +99,9 @@ public class ChargeDetailsActivity extends BaseActivity<ActivityChargeDetailsBin
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
