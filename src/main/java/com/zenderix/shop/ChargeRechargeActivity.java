@@ -59,7 +59,13 @@ public class ChargeRechargeActivity extends BaseActivity<ActivityChargeRechargeB
         chargeBean.setUserId(userId);
         // new BigDecimal throws NumberFormatException for text that is not a decimal number, such
         // as ".". "12.50" becomes 12.50 with scale 2.
-        chargeBean.setChargeMoney(new BigDecimal(""+money));
+        try {
+            chargeBean.setChargeMoney(new BigDecimal(""+money));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "请输入充值金额");
+            return;
+        }
         RetrofitManager.getInstance().apiService()
                 .toChargeRecharge(chargeBean)
                 .subscribeOn(Schedulers.io())
@@ -88,8 +94,9 @@ public class ChargeRechargeActivity extends BaseActivity<ActivityChargeRechargeB
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network failure only hides the loader, and no message is shown.
+                        // A network failure hides the loader and tells the user.
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常，请稍后重试");
                     }
 
                     @Override
