@@ -85,6 +85,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
             if (TextUtils.isEmpty(productId)) {
                 ToastUtil.show(context, "产品异常");
                 finish();
+                return;
             }
         }
         serverPhone = getIntent().getStringExtra("serverPhone");
@@ -96,6 +97,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                 || TextUtils.isEmpty(userPhone) || TextUtils.isEmpty(serverLogo)) {
             ToastUtil.show(context, "聊天异常");
             finish();
+            return;
         }
         Glide.with(context).load("http://shop.example:60001/" + serverLogo).error(R.mipmap.gjk_logo).into(binding.cvHead);
         binding.tvChatTitle.setText(serverName);
@@ -199,6 +201,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         Constant.isChat = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Loads one history page for this conversation. Pull-to-refresh raises page before calling
      * this again.
@@ -221,17 +231,22 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 List<ChatRecordBean> list = bean.getData().getList();
                                 // The page is reversed before it is shown, so the last record the
-                                // server sent appears first. The list then scrolls to its end.
+                                // server sent appears first. On the first load the list then
+                                // scrolls to its end.
                                 Collections.reverse(list);
+                                boolean firstLoad = chatRecordList.isEmpty();
                                 chatRecordList.addAll(list);
                                 chatAdapter.updateList(1, list);
-                                binding.recChat.scrollToPosition(chatAdapter.getItemCount() - 1);
+                                if (firstLoad) {
+                                    binding.recChat.scrollToPosition(chatAdapter.getItemCount() - 1);
+                                }
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        page--;
                         binding.srShow.finishRefresh();
                     }
 
