@@ -24,6 +24,7 @@ public class CityListActivity extends BaseActivity<ActivityCityListBinding> {
 
     private String address;
     private List<HotCity> hotCities;
+    private final Handler locateHandler = new Handler();
 
     @Override
     protected void viewInit() {
@@ -74,7 +75,7 @@ public class CityListActivity extends BaseActivity<ActivityCityListBinding> {
                     public void onLocate() {
                         //这里调用开始定位
                         // 延迟3秒后开始定位
-                        new Handler().postDelayed(new Runnable() {
+                        locateHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 final String[] mLocalAddress = {""};
@@ -100,5 +101,11 @@ public class CityListActivity extends BaseActivity<ActivityCityListBinding> {
     @Override
     protected void clickInit() {
         super.clickInit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locateHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
