@@ -35,6 +35,7 @@ public class ClerkBonusActivity extends BaseActivity<ActivityClerkBonusBinding> 
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userBindId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         // The balance query runs first, and the record list is requested only from its success
         // path.
