@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
      */
     private String userId;
     private BonusDetailsAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void viewInit() {
@@ -45,6 +47,7 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         // The adapter must exist before the first response arrives, because onNext writes into it
@@ -125,7 +128,7 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
                 .subscribe(new Observer<ResultBean<PageBean<AccountBonusDetailsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,6 +154,9 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
@@ -199,5 +205,11 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
