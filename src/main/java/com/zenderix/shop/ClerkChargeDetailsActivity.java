@@ -43,6 +43,7 @@ public class ClerkChargeDetailsActivity extends BaseActivity<ActivityClerkCharge
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             this.finish();
+            return;
         }
         adapterInit();
         getChargeDetails();
@@ -99,6 +100,9 @@ public class ClerkChargeDetailsActivity extends BaseActivity<ActivityClerkCharge
                         // On a failed request the empty image is hidden, so a network error never
                         // looks like "no records".
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
