@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
     private ClerkListAdapter adapter;
+    private String searchPhone = "";
 
     @Override
     protected void viewInit() {
@@ -77,9 +78,10 @@ public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
     }
     /**
      * phone is sent as the last query argument, and the fourth argument is always an empty string
-     * here. Refresh and load-more always pass an empty phone.
+     * here. Refresh always passes an empty phone; load-more repeats the last phone.
      */
     private void getClerkList(String phone) {
+        searchPhone = phone;
         netLoad.show();
         RetrofitManager.getInstance().apiService().getClerkList(page, size, userId, "", phone)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -108,6 +110,9 @@ public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -154,7 +159,7 @@ public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
-                getClerkList("");
+                getClerkList(searchPhone);
             }
         });
     }
