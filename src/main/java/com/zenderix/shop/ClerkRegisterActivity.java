@@ -158,8 +158,9 @@ public class ClerkRegisterActivity extends BaseActivity<ActivityClerkRegisterBin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // A network error only hides the loading dialog and shows no message.
+                        // A network error hides the loading dialog and tells the user registration failed.
                         netLoad.dismiss();
+                        ToastUtil.show(context, "创建员工失败，请重试");
                     }
 
                     @Override
