@@ -25,6 +25,7 @@ import com.king.zxing.util.CodeUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
 
     private BonusDialogUtil bonusDialogUtil;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 是否开通收款码
@@ -83,7 +86,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                 .subscribe(new Observer<ResultBean<AccountBonusBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -93,6 +96,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                         // server code. Non-zero codes leave the view as it was.
                         netLoad.dismiss();
                         if (bean.getCode() == 0){
+                            binding.rlRightDes.setVisibility(View.VISIBLE);
 
                             //没开通
                             if (bean.getData() ==  null){
@@ -135,6 +139,8 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        binding.rlRightDes.setVisibility(View.GONE);
+                        ToastUtil.show(context,"网络异常，请稍后重试");
                     }
 
                     @Override
@@ -160,7 +166,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                 .subscribe(new Observer<ResultBean<PageBean<AccountBonusDetailsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -240,6 +246,12 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
