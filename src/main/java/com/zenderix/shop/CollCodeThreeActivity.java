@@ -96,6 +96,7 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"网络异常，密码未保存");
                     }
 
                     @Override
@@ -143,12 +144,13 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
                         }
                     }
 
-                    // Network errors close the loader silently. The password may already be saved
-                    // even though no account was created.
+                    // Network errors close the loader and tell the user. The password may already be
+                    // saved even though no account was created.
                     @Override
                     public void onError(Throwable e) {
 
                         netLoad.dismiss();
+                        ToastUtil.show(context,"网络异常，请稍后重试");
                     }
 
                     @Override
