@@ -53,6 +53,7 @@ public class DealBranchActivity extends BaseActivity<ActivityDealBranchBinding> 
         if (TextUtils.isEmpty(userId) || type < 0){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
 
         titleDialog = new FlowSelectDialog(context,DealBranchActivity.this);
@@ -191,8 +192,15 @@ public class DealBranchActivity extends BaseActivity<ActivityDealBranchBinding> 
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
 
-                        // On failure the empty image is hidden rather than shown.
-                        binding.ivNoBk.setVisibility(View.GONE);
+                        // On failure of a later page the page number is stepped back; on the first
+                        // page the empty image is shown.
+                        if (page > 1){
+                            page = page - 1;
+                            binding.ivNoBk.setVisibility(View.GONE);
+                        }else {
+                            binding.ivNoBk.setVisibility(View.VISIBLE);
+                        }
+                        ToastUtil.show(context,"加载失败");
 
                     }
 
