@@ -96,6 +96,8 @@ public class DealerApplyActivity extends BaseActivity<ActivityDealerApplyBinding
                                     binding.ivNoBk.setVisibility(View.VISIBLE);
                                 }
                             }
+                        }else if (page > 1){
+                            page -= 1;
                         }
                     }
 
@@ -106,6 +108,9 @@ public class DealerApplyActivity extends BaseActivity<ActivityDealerApplyBinding
                         netLoad.dismiss();
                         // On a request error the empty-state image is hidden, even on page 1.
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1){
+                            page -= 1;
+                        }
                     }
 
                     @Override
