@@ -45,6 +45,7 @@ public class DealerBindAdminActivity extends BaseActivity<ActivityDealerBindAdmi
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -108,14 +109,19 @@ public class DealerBindAdminActivity extends BaseActivity<ActivityDealerBindAdmi
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 adapter.toUpdate(bean.getData().getList());
                             }
+                        } else if (page > 1) {
+                            page -= 1;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only stop the indicators. Rows already shown stay.
+                        // Errors stop the indicators and step back from a page that did not load. Rows already shown stay.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
