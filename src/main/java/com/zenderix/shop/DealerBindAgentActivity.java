@@ -45,6 +45,7 @@ public class DealerBindAgentActivity extends BaseActivity<ActivityDealerBindAgen
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -113,9 +114,12 @@ public class DealerBindAgentActivity extends BaseActivity<ActivityDealerBindAgen
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only stop the indicators. Rows already shown stay.
+                        // Errors stop the indicators and step a load-more page back. Rows already shown stay.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1){
+                            page -= 1;
+                        }
                     }
 
                     @Override
