@@ -45,6 +45,7 @@ public class DealerBindDealerActivity extends BaseActivity<ActivityDealerBindDea
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -113,9 +114,13 @@ public class DealerBindDealerActivity extends BaseActivity<ActivityDealerBindDea
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only stop the indicators. Rows already shown stay.
+                        // Errors stop the indicators and step a failed load-more page back. Rows
+                        // already shown stay.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1){
+                            page -= 1;
+                        }
                     }
 
                     @Override
