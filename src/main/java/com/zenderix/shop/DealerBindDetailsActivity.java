@@ -137,12 +137,18 @@ public class DealerBindDetailsActivity extends BaseActivity<ActivityDealerBindDe
         UserDetailsParam param = new UserDetailsParam();
         param.setUserId(id);
         param.setType(3);
-        param.setDealerOneBuyRate(Double.valueOf(binding.etOneBuy.getText().toString().trim()));
-        param.setDealerOneTransferRate(Double.valueOf(binding.etOneTransfer.getText().toString().trim()));
-        param.setDealerOneDealerRate(Double.valueOf(binding.etOneDealer.getText().toString().trim()));
-        param.setDealerTwoBuyRate(Double.valueOf(binding.etTwoBuy.getText().toString().trim()));
-        param.setDealerTwoTransferRate(Double.valueOf(binding.etTwoTransfer.getText().toString().trim()));
-        param.setDealerTwoDealerRate(Double.valueOf(binding.etTwoDealer.getText().toString().trim()));
+        try {
+            param.setDealerOneBuyRate(Double.valueOf(binding.etOneBuy.getText().toString().trim()));
+            param.setDealerOneTransferRate(Double.valueOf(binding.etOneTransfer.getText().toString().trim()));
+            param.setDealerOneDealerRate(Double.valueOf(binding.etOneDealer.getText().toString().trim()));
+            param.setDealerTwoBuyRate(Double.valueOf(binding.etTwoBuy.getText().toString().trim()));
+            param.setDealerTwoTransferRate(Double.valueOf(binding.etTwoTransfer.getText().toString().trim()));
+            param.setDealerTwoDealerRate(Double.valueOf(binding.etTwoDealer.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context,"比例格式错误");
+            return;
+        }
         RetrofitManager.getInstance().apiService()
                 .updateUserDetails(param)
                 .subscribeOn(Schedulers.io())
@@ -167,6 +173,7 @@ public class DealerBindDetailsActivity extends BaseActivity<ActivityDealerBindDe
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"修改失败");
                     }
 
                     @Override
