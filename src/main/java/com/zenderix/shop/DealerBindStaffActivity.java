@@ -41,6 +41,7 @@ public class DealerBindStaffActivity extends BaseActivity<ActivityDealerBindStaf
         if(TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
         adapterInit();
         getDealerBindStaff();
@@ -95,7 +96,11 @@ public class DealerBindStaffActivity extends BaseActivity<ActivityDealerBindStaf
                             // empty list leaves the rows as they are.
                             if(bean.getData()!=null&&bean.getData().getList().size()>0){
                                 adapter.toUpdate(bean.getData().getList());
+                            }else if(page>1){
+                                page--;
                             }
+                        }else if(page>1){
+                            page--;
                         }
                     }
 
@@ -103,6 +108,9 @@ public class DealerBindStaffActivity extends BaseActivity<ActivityDealerBindStaf
                     public void onError(Throwable e) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if(page>1){
+                            page--;
+                        }
                     }
 
                     @Override
