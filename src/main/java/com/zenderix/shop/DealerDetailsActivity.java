@@ -34,6 +34,7 @@ public class DealerDetailsActivity extends BaseActivity<ActivityDealerDetailsBin
         if(TextUtils.isEmpty(dealerId)){
             ToastUtil.show(context,"用户异常");
             finish();
+            return;
         }
         getDealerDetails(dealerId);
     }
@@ -135,6 +136,7 @@ public class DealerDetailsActivity extends BaseActivity<ActivityDealerDetailsBin
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"网络异常，请稍后重试");
                     }
 
                     @Override
