@@ -147,6 +147,10 @@ public class DealerListActivity extends BaseActivity<ActivityDealerListBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if(page>1){
+                            page--;
+                        }
+                        ToastUtil.show(context,"加载失败");
                     }
 
                     @Override
