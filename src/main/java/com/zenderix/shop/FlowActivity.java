@@ -69,7 +69,7 @@ public class FlowActivity extends BaseActivity<ActivityFlowBinding> {
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtil.show(context, "物流查询失败");
             }
 
             @Override
