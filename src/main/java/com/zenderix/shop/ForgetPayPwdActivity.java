@@ -77,6 +77,7 @@ public class ForgetPayPwdActivity extends BaseActivity<ActivityForgetPayPwdBindi
             @Override
             public void onError(@NonNull Throwable e) {
                 netLoad.dismiss();
+                ToastUtil.netErrorShow(context);
             }
 
             @Override
