@@ -148,6 +148,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 netLoad.dismiss();
+                ToastUtil.show(context, "重置密码失败,请稍后重试");
             }
 
             @Override
