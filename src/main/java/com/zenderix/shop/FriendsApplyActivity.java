@@ -59,7 +59,7 @@ public class FriendsApplyActivity extends BaseActivity<ActivityFriendsApplyBindi
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtil.show(context, "好友申请获取失败,请稍后重试");
             }
 
             @Override
@@ -92,7 +92,7 @@ public class FriendsApplyActivity extends BaseActivity<ActivityFriendsApplyBindi
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtil.show(context, "操作失败,请稍后重试");
             }
 
             @Override
