@@ -169,6 +169,9 @@ public class HotListActivity extends BaseActivity<ActivityHotListBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if(page > 1){
+                            page = page - 1;
+                        }
                     }
 
                     @Override
