@@ -255,10 +255,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network or parse failure only closes the loader. The user sees no
-                        // message.
+                        // A network or parse failure closes the loader and shows a message.
                         netLoad.dismiss();
-
+                        ToastUtil.show(context, "登录失败，请稍后重试");
                     }
 
                     @Override
