@@ -189,6 +189,7 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"登录失败，请稍后重试");
                     }
 
                     @Override
