@@ -24,6 +24,7 @@ import com.zenderix.shop.utils.MediaPlayerUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private List<Fragment> fragmentList;
+    private final CompositeDisposable orderDisposables = new CompositeDisposable();
 
     @Override
     protected void viewInit() {
@@ -76,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 .subscribe(new Observer<ResultBean<OrderActionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        orderDisposables.add(d);
                     }
 
                     @Override
@@ -101,6 +103,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        orderDisposables.dispose();
+        super.onDestroy();
     }
 
     /**
