@@ -22,6 +22,8 @@ public class ManagerActivity extends BaseActivity<ActivityManagerBinding> {
 
     private int userType;
 
+    private Disposable bonusDisposable;
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -65,7 +67,7 @@ public class ManagerActivity extends BaseActivity<ActivityManagerBinding> {
                 .subscribe(new Observer<ResultBean<BonusManageBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        bonusDisposable = d;
                     }
 
                     @Override
@@ -81,6 +83,7 @@ public class ManagerActivity extends BaseActivity<ActivityManagerBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "获取数据失败");
                     }
 
                     @Override
@@ -88,6 +91,14 @@ public class ManagerActivity extends BaseActivity<ActivityManagerBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bonusDisposable != null && !bonusDisposable.isDisposed()) {
+            bonusDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
