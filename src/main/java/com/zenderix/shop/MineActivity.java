@@ -237,8 +237,8 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
             }
             // Request code 0 is the one used by the picker started in perCheck().
             if(requestCode==0){
-                // The local file is previewed right away. The preview stays even if the upload
-                // below fails.
+                // The local file is previewed right away. The preview stays if the server rejects
+                // the upload, and the previous avatar is shown again if the request fails.
                 Glide.with(context)
                         .load(headPath)
                         .into(binding.cvHead);
@@ -279,6 +279,11 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"头像上传失败");
+                        Glide.with(context)
+                                .load("http://img-host.example:60001/"+headImg)
+                                .error(R.mipmap.gjk_logo)
+                                .into(binding.cvHead);
                     }
 
                     @Override
@@ -295,9 +300,17 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     private String getPicPath(Uri uri) {
         String[] imgArr={MediaStore.Images.Media.DATA};
         Cursor cursor=getContentResolver().query(uri,imgArr,null,null,null);
+        if(cursor==null){
+            return null;
+        }
         try {
-            cursor.moveToFirst();
+            if(!cursor.moveToFirst()){
+                return null;
+            }
             int index=cursor.getColumnIndex(imgArr[0]);
+            if(index<0){
+                return null;
+            }
             return cursor.getString(index);
         } finally {
             cursor.close();
