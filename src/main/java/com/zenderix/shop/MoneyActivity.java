@@ -22,6 +22,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
 
+    private Disposable cashMoneyDisposable;
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -43,6 +45,9 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
     }
 
     private void getCashMoney() {
+        if(cashMoneyDisposable!=null){
+            cashMoneyDisposable.dispose();
+        }
         netLoad.show();
         RetrofitManager.getInstance().apiService().getCashMoney(userId)
                 .subscribeOn(Schedulers.io())
@@ -50,7 +55,7 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
                 .subscribe(new Observer<ResultBean<AccountMoneyBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        cashMoneyDisposable=d;
                     }
 
                     @Override
@@ -80,6 +85,14 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(cashMoneyDisposable!=null){
+            cashMoneyDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
