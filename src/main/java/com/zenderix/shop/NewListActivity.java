@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
 
     private ProductRandAdapter productRandAdapter;
     private NewListAdapter newListAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void viewInit() {
@@ -75,7 +77,7 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
                 .subscribe(new Observer<ResultBean<List<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -131,7 +133,7 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -154,6 +156,9 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -185,11 +190,17 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back after an error or
-                // an empty page.
+                // The page is advanced before the request. It is rolled back after an error, not
+                // after an empty page.
                 page++;
                 getProductList();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
