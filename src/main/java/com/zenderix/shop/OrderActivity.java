@@ -31,10 +31,11 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         type2=intent.getIntExtra("type2",-1);
         type3=intent.getIntExtra("type3",-1);
         // All three extras are required, and -1 marks a missing one. finish() does not return, so
-        // the tabs below are still built.
+        // the method returns right after it and the tabs below are not built.
         if(index<0||type2<0||type3<0){
             ToastUtil.show(context,"订单异常");
             finish();
+            return;
         }
         // Titles and fragments are matched by position, nine of each. Adding or reordering one
         // list means changing the other to match.
