@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,8 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
     private ProductBackDialog productBackDialog;
     private ProductCheckDialog productCheckDialog;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -83,6 +86,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
         if (type2 < 0 || type3 < 0 || orderType < 0 || TextUtils.isEmpty(orderId)) {
             ToastUtil.show(context, "订单异常");
             finish();
+            return;
         }
 
         productBackDialog = new ProductBackDialog(context);
@@ -225,15 +229,15 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                 .subscribe(new Observer<ResultBean<ProductOrderBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(ResultBean<ProductOrderBean> bean) {
                         netLoad.dismiss();
                         // A non-zero code or a null payload closes the screen. A network error
-                        // only hides the loader and leaves the page with empty fields and
-                        // orderBean null.
+                        // hides the loader, shows a toast and leaves the page with empty fields
+                        // and orderBean null.
                         if (bean.getCode() == 0) {
                             if (bean.getData() != null) {
                                 orderBean = bean.getData();
@@ -281,6 +285,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "订单数据获取失败");
                     }
 
                     @Override
@@ -360,6 +365,9 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -692,8 +700,8 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     String userAddressDetails = data.getStringExtra("userAddressDetails");
 
                     // The screen shows the new address before the server replies. updateOrderInfo
-                    // only toasts the server message, leaves the activity open, and changes no
-                    // view on failure.
+                    // only toasts the server message or a failure notice, leaves the activity
+                    // open, and changes no view on failure.
                     binding.tvName.setText(userNameAddress);
                     binding.tvPhone.setText(userPhoneAddress);
                     binding.tvAddress.setText(userAddress);
@@ -827,6 +835,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "地址修改失败");
                     }
 
                     @Override
@@ -834,5 +843,11 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
