@@ -17,6 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,8 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
      */
     private int payFlag;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -42,6 +45,7 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         getPayFlag();
     }
@@ -59,6 +63,7 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //订阅后,观察者可以取消订阅
+                        disposables.add(d);
                     }
 
                     @Override
@@ -134,6 +139,7 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 //订阅后,观察者可以取消订阅
+                                disposables.add(d);
                             }
 
                             @Override
@@ -180,5 +186,11 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                 ToastUtil.show(context, "开发中...");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
