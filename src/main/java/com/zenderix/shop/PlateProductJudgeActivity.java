@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
      */
     private int flag = 0;
     private ProductJudgeAdapter judgeAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void viewInit() {
@@ -46,6 +48,7 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
         if (TextUtils.isEmpty(uId) || TextUtils.isEmpty(productId)) {
             ToastUtil.show(context, "产品异常");
             finish();
+            return;
         }
         judgeAdapterInit();
         getProductJudge();
@@ -75,6 +78,7 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
                     @Override
                     public void onSubscribe(Disposable d) {
                         //订阅后,观察者可以取消订阅
+                        disposables.add(d);
                     }
 
                     @Override
@@ -96,6 +100,9 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
@@ -105,6 +112,12 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
