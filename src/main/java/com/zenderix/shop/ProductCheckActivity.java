@@ -47,6 +47,7 @@ public class ProductCheckActivity extends BaseActivity<ActivityProductCheckBindi
         if (TextUtils.isEmpty(orderCode) || TextUtils.isEmpty(orderId) || TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "订单异常");
             finish();
+            return;
         }
         getOrderInfo();
     }
