@@ -60,6 +60,11 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
      */
     private int level = 1;
 
+    /**
+     * Set once the review is stored, so a later submit only retries the order update.
+     */
+    private boolean judgeStored = false;
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -125,6 +130,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
                 // Cleared before the picker opens, so this slot is uploaded only if a new pick
                 // comes back with data.
                 productOnePath = "";
+                binding.ivProductOne.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 // Each slot has its own request code (111 through 666). onActivityResult uses it
@@ -136,6 +142,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
             @Override
             public void onClick(View v) {
                 productTwoPath = "";
+                binding.ivProductTwo.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 startActivityForResult(intent, 222);
@@ -145,6 +152,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
             @Override
             public void onClick(View v) {
                 productThreePath = "";
+                binding.ivProductThree.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 startActivityForResult(intent, 333);
@@ -154,6 +162,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
             @Override
             public void onClick(View v) {
                 productFourPath = "";
+                binding.ivProductFour.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 startActivityForResult(intent, 444);
@@ -163,6 +172,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
             @Override
             public void onClick(View v) {
                 productFivePath = "";
+                binding.ivProductFive.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 startActivityForResult(intent, 555);
@@ -172,6 +182,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
             @Override
             public void onClick(View v) {
                 productSexPath = "";
+                binding.ivProductSex.setVisibility(View.GONE);
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 startActivityForResult(intent, 666);
@@ -250,8 +261,18 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
     private String getPicPath(Uri uri) {
         String[] filePathColumns = {MediaStore.Images.Media.DATA};
         Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
-        c.moveToFirst();
-        return c.getString(c.getColumnIndex(filePathColumns[0]));
+        if (c == null) {
+            return "";
+        }
+        try {
+            int index = c.getColumnIndex(filePathColumns[0]);
+            if (!c.moveToFirst() || index < 0 || c.isNull(index)) {
+                return "";
+            }
+            return c.getString(index);
+        } finally {
+            c.close();
+        }
     }
 
     /**
@@ -260,6 +281,10 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
      * its decimal text, for example 4 becomes "4".
      */
     private void toCmd() {
+        if (judgeStored) {
+            updateOrderState(5);
+            return;
+        }
         netLoad.show();
         List<MultipartBody.Part> files = new ArrayList<>();
         RequestBody requestBody;
@@ -312,6 +337,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
                         // Code 0 means the review was stored. Only then is the order moved to
                         // state 5; any other code just shows the server message.
                         if (registerBeanResultBean.getCode() == 0) {
+                            judgeStored = true;
                             updateOrderState(5);
                         } else {
                             ToastUtil.show(context, registerBeanResultBean.getMsg());
@@ -320,9 +346,10 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the loading dialog is closed and the screen stays open
-                        // for another try.
+                        // On failure the loading dialog is closed, a message is shown and the
+                        // screen stays open for another try.
                         netLoad.dismiss();
+                        ToastUtil.show(context, "提交失败，请检查网络后重试");
                     }
 
                     @Override
@@ -361,6 +388,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "订单状态更新失败，请重试");
                     }
 
                     @Override
