@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
     private ProductListAdapter productListAdapter;
     private ProductRandAdapter productRandAdapter;
     private PopupWindow popupWindow;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * isAll starts at 1 so the first load uses the default tab. The other flags are 0, meaning not
@@ -178,7 +180,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,6 +197,8 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                             if (result.getData() != null && result.getData().getList().size() > 0) {
                                 productListAdapter.toAppend(result.getData().getList());
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
 
@@ -205,6 +209,9 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -251,6 +258,16 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                 // is a request sent with exactly one sort flag set.
                 toClear();
                 isAll = 1;
+                binding.tvAll.setTextColor(getResources().getColor(R.color.black));
+                binding.tvAll.setTextSize(15f);
+                binding.tvSales.setTextColor(getResources().getColor(R.color.textColor));
+                binding.tvSales.setTextSize(13f);
+                binding.tvPrice.setTextColor(getResources().getColor(R.color.textColor));
+                binding.tvPrice.setTextSize(13f);
+                binding.tvBalance.setTextColor(getResources().getColor(R.color.textColor));
+                binding.tvBalance.setTextSize(13f);
+                binding.tvGoodRate.setTextColor(getResources().getColor(R.color.textColor));
+                binding.tvGoodRate.setTextSize(13f);
                 // Re-running viewInit is what clears the list on pull-to-refresh: it builds new
                 // empty adapters, reloads the random strip and fetches page 1 again. Results are
                 // only ever appended, so without the new adapter the fresh page would be stacked
@@ -382,7 +399,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
         // A background drawable is set so that outside touches can dismiss the popup. Colour 0
         // makes it fully transparent.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.showAsDropDown(view, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
+        popupWindow.showAsDropDown(view, 0, 0, Gravity.BOTTOM | Gravity.RIGHT);
         //降序按钮点击事件
         rlDesc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,5 +436,11 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                 popupWindow.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
