@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
 
     private ProductRandAdapter productRandAdapter;
     private ProductListAdapter2 productListAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private int type;
 
@@ -53,6 +55,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
         if(type<0){
             ToastUtil.show(context,"数据异常");
             finish();
+            return;
         }
 
         // Only types 1 to 5 get a title here. Any other non-negative value keeps the title from
@@ -106,7 +109,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                 .subscribe(new Observer<ResultBean<List<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -169,7 +172,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -193,6 +196,9 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        if(page>1){
+                            page-=1;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                     }
@@ -232,5 +238,11 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                 getProductList();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
