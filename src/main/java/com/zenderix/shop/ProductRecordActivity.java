@@ -32,6 +32,7 @@ import java.util.ArrayList;
 public class ProductRecordActivity extends BaseActivity<ActivityProductHistoryBinding> {
 
     private ProductRecordAdapter recordAdapter;
+    private Disposable recordDisposable;
 
     @Override
     protected void viewInit() {
@@ -77,7 +78,7 @@ public class ProductRecordActivity extends BaseActivity<ActivityProductHistoryBi
                 .subscribe(new Observer<ResultBean<PageBean<ProductRecordBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        recordDisposable = d;
                     }
 
                     @Override
@@ -101,6 +102,9 @@ public class ProductRecordActivity extends BaseActivity<ActivityProductHistoryBi
 
                     @Override
                     public void onError(Throwable e) {
+                        if(page>1){
+                            page-=1;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
@@ -139,5 +143,13 @@ public class ProductRecordActivity extends BaseActivity<ActivityProductHistoryBi
                 productRecordList();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(recordDisposable!=null){
+            recordDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
