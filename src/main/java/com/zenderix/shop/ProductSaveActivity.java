@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,6 +33,13 @@ import java.util.ArrayList;
 public class ProductSaveActivity extends BaseActivity<ActivityProductSaveBinding> {
 
     private ProductSaveAdapter saveAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected void viewInit() {
@@ -78,7 +86,7 @@ public class ProductSaveActivity extends BaseActivity<ActivityProductSaveBinding
                 .subscribe(new Observer<ResultBean<PageBean<ProductSaveBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -102,6 +110,9 @@ public class ProductSaveActivity extends BaseActivity<ActivityProductSaveBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        if(page>1){
+                            page-=1;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
