@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ import java.util.List;
 public class RankingListActivity extends BaseActivity<ActivityRankingListBinding> {
     private ProductRandAdapter productRandAdapter;
     private RankingListAdapter rankingListAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Also rerun by pull-to-refresh, which rebuilds both adapters from empty lists.
@@ -141,7 +143,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -165,6 +167,9 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
                     public void onError(Throwable e) {
                         netLoad.dismiss();
                         // Indicators must also stop on failure, or the spinner keeps turning.
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
@@ -199,11 +204,17 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // A failed load still advances the page, so the next pull asks for the page after
-                // it.
+                // A failed load steps the page back, so the next pull asks for the same page
+                // again.
                 page++;
                 getProductList();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
