@@ -281,9 +281,20 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding> {
     private String getPicPath(Uri uri){
         String[] proj = { MediaStore.Images.Media.DATA };
         Cursor actualImageCursor = getContentResolver().query(uri, proj, null, null, null);
-        actualImageCursor.moveToFirst();
-        String img_path = actualImageCursor.
-                getString(actualImageCursor.getColumnIndex(proj[0]));
-        return img_path;
+        if (actualImageCursor == null) {
+            return null;
+        }
+        try {
+            if (!actualImageCursor.moveToFirst()) {
+                return null;
+            }
+            int index = actualImageCursor.getColumnIndex(proj[0]);
+            if (index < 0) {
+                return null;
+            }
+            return actualImageCursor.getString(index);
+        } finally {
+            actualImageCursor.close();
+        }
     }
 }
