@@ -54,6 +54,7 @@ public class RealTimeActivity extends AppCompatActivity {
     private RealTimeShopSortAdapter localSortAdapter;
     private RealTimeShopSortAdapter shopSortAdapter;
     private Timer timer;
+    private Thread timeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,11 +170,11 @@ public class RealTimeActivity extends AppCompatActivity {
     }
 
     private void showTime() {
-        new Thread(new Runnable() {
+        timeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Refreshes the clock text on the UI thread about once a second.
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     RealTimeActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -183,11 +184,12 @@ public class RealTimeActivity extends AppCompatActivity {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        timeThread.start();
     }
 
     /**
@@ -272,6 +274,10 @@ public class RealTimeActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (timeThread != null) {
+            timeThread.interrupt();
+            timeThread = null;
         }
     }
 }
