@@ -454,6 +454,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             }
 
             headPath = p;
+            headFlag = 3;
 
             Glide.with(context).load(headPath).into(binding.ivLoginIcon);
         }
@@ -466,10 +467,21 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private String getPicPath(Uri uri) {
         String[] filePathColumns = {MediaStore.Images.Media.DATA};
         Cursor c = RegisterActivity.this.getContentResolver().query(uri, filePathColumns, null, null, null);
-        c.moveToFirst();
-        int columnIndex = c.getColumnIndex(filePathColumns[0]);
-        String picPath = c.getString(columnIndex);
-        return picPath;
+        if (c == null) {
+            return null;
+        }
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+            if (columnIndex < 0) {
+                return null;
+            }
+            return c.getString(columnIndex);
+        } finally {
+            c.close();
+        }
     }
 
     /**
