@@ -81,11 +81,11 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
                         }
                     }
 
-                    // A network error changes nothing on screen, and the card keeps whatever it
-                    // showed before.
+                    // A network error hides the card from any earlier search and shows a message.
                     @Override
                     public void onError(Throwable e) {
-
+                        binding.rlFriends.setVisibility(View.GONE);
+                        ToastUtil.show(context, "网络错误，请稍后重试");
                     }
 
                     @Override
