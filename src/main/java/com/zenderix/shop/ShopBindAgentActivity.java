@@ -42,6 +42,7 @@ public class ShopBindAgentActivity extends BaseActivity<ActivityShopBindAgentBin
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -111,6 +112,9 @@ public class ShopBindAgentActivity extends BaseActivity<ActivityShopBindAgentBin
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
