@@ -42,6 +42,7 @@ public class ShopBindDealerActivity extends BaseActivity<ActivityShopBindDealerL
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -108,6 +109,9 @@ public class ShopBindDealerActivity extends BaseActivity<ActivityShopBindDealerL
                         // idle state.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
