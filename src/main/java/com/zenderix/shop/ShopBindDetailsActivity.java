@@ -127,7 +127,15 @@ public class ShopBindDetailsActivity extends BaseActivity<ActivityShopBindDetail
         UserDetailsParam param = new UserDetailsParam();
         param.setUserId(id);
         param.setType(5);
-        param.setShopTransferRate(Double.valueOf(binding.etShopTransfer.getText().toString().trim()));
+        Double rate;
+        try {
+            rate = Double.valueOf(binding.etShopTransfer.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "比例格式不正确");
+            return;
+        }
+        param.setShopTransferRate(rate);
 
         RetrofitManager.getInstance().apiService().updateUserDetails(param)
                 .subscribeOn(Schedulers.io())
