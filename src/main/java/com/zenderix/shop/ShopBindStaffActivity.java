@@ -37,11 +37,12 @@ public class ShopBindStaffActivity extends BaseActivity<ActivityShopBindStaffBin
     @Override
     protected void viewInit() {
         super.viewInit();
-        // finish() does not return from this method, so adapterInit and the request below still
-        // run when userId is empty.
+        // The request below sends userId, so an empty value ends the screen with a notice instead
+        // of loading.
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         adapterInit();
@@ -103,6 +104,9 @@ public class ShopBindStaffActivity extends BaseActivity<ActivityShopBindStaffBin
                     public void onError(Throwable e) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -134,8 +138,8 @@ public class ShopBindStaffActivity extends BaseActivity<ActivityShopBindStaffBin
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered again when the load fails
-                // or returns no rows.
+                // page is raised before the request; it is lowered again when the load fails but
+                // not when it returns no rows.
                 page++;
                 getShopBindStaff();
             }
