@@ -23,14 +23,16 @@ import io.reactivex.schedulers.Schedulers;
 public class ShopPActivity extends BaseActivity<ActivityShopPactivityBinding> {
 
     private String userPhone;
+    private Disposable userInfoDisposable;
 
     @Override
     protected void viewInit() {
         super.viewInit();
-        // finish() does not stop the method, so getUserInfo is still called when userPId is empty.
+        // finish() does not stop the method, so it returns right after when userPId is empty.
         if (TextUtils.isEmpty(userPId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         getUserInfo();
     }
@@ -42,7 +44,7 @@ public class ShopPActivity extends BaseActivity<ActivityShopPactivityBinding> {
                 .subscribe(new Observer<ResultBean<UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        userInfoDisposable = d;
                     }
 
                     @Override
@@ -114,5 +116,13 @@ public class ShopPActivity extends BaseActivity<ActivityShopPactivityBinding> {
                         .setData(Uri.parse("tel:" + userPhone)));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
