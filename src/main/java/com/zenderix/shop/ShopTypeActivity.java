@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopTypeBean;
 import com.zenderix.shop.databinding.ActivityShopTypeBinding;
 import com.zenderix.shop.net.RetrofitManager;
+import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
 
 import io.reactivex.Observer;
@@ -86,6 +87,7 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
