@@ -51,6 +51,7 @@ public class ShopTypeSecondActivity extends BaseActivity<ActivityShopTypeSecondB
         if (TextUtils.isEmpty(typeId) || TextUtils.isEmpty(typeName)) {
             ToastUtil.show(context, "分类异常");
             finish();
+            return;
         }
 
         // gson is created here so that it exists before any row click serializes a result.
@@ -114,6 +115,7 @@ public class ShopTypeSecondActivity extends BaseActivity<ActivityShopTypeSecondB
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
