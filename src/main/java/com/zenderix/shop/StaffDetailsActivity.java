@@ -143,15 +143,21 @@ public class StaffDetailsActivity extends BaseActivity<ActivityStaffDetailsBindi
         param.setType(2);
         // The text is trimmed before parsing, matching the check in clickInit. For example, " 0.5
         // " becomes 0.5.
-        param.setStaffOtherBuyRate(Double.valueOf(binding.etStaffOtherBuy.getText().toString().trim()));
-        param.setStaffOtherTransferRate(Double.valueOf(binding.etStaffOtherTransfer.getText().toString().trim()));
-        param.setStaffOtherDealerRate(Double.valueOf(binding.etStaffOtherDealer.getText().toString().trim()));
-        param.setStaffBuyRate(Double.valueOf(binding.etStaffBuy.getText().toString().trim()));
-        param.setStaffTransferRate(Double.valueOf(binding.etStaffTransfer.getText().toString().trim()));
-        param.setStaffDealerRate(Double.valueOf(binding.etStaffDealer.getText().toString().trim()));
-        param.setStaffSecondBuyRate(Double.valueOf(binding.etStaffSecondBuy.getText().toString().trim()));
-        param.setStaffSecondTransferRate(Double.valueOf(binding.etStaffSecondTransfer.getText().toString().trim()));
-        param.setStaffSecondDealerRate(Double.valueOf(binding.etStaffSecondDealer.getText().toString().trim()));
+        try {
+            param.setStaffOtherBuyRate(Double.valueOf(binding.etStaffOtherBuy.getText().toString().trim()));
+            param.setStaffOtherTransferRate(Double.valueOf(binding.etStaffOtherTransfer.getText().toString().trim()));
+            param.setStaffOtherDealerRate(Double.valueOf(binding.etStaffOtherDealer.getText().toString().trim()));
+            param.setStaffBuyRate(Double.valueOf(binding.etStaffBuy.getText().toString().trim()));
+            param.setStaffTransferRate(Double.valueOf(binding.etStaffTransfer.getText().toString().trim()));
+            param.setStaffDealerRate(Double.valueOf(binding.etStaffDealer.getText().toString().trim()));
+            param.setStaffSecondBuyRate(Double.valueOf(binding.etStaffSecondBuy.getText().toString().trim()));
+            param.setStaffSecondTransferRate(Double.valueOf(binding.etStaffSecondTransfer.getText().toString().trim()));
+            param.setStaffSecondDealerRate(Double.valueOf(binding.etStaffSecondDealer.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            netLoad.dismiss();
+            ToastUtil.show(context, "比例格式错误");
+            return;
+        }
         // The request runs on the io scheduler, and results come back on the main thread because
         // the handlers touch the dialog and finish the Activity.
         RetrofitManager.getInstance().apiService()
