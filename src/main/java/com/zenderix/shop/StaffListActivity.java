@@ -140,6 +140,9 @@ public class StaffListActivity extends BaseActivity<ActivityStaffListBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                     }
