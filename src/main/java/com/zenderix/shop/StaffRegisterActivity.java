@@ -160,6 +160,7 @@ public class StaffRegisterActivity extends BaseActivity<ActivityStaffRegisterBin
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "员工登记失败");
                     }
 
                     @Override
