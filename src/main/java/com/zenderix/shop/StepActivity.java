@@ -131,8 +131,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                         if (bean.getCode()==0){
                             UserStepBean bean1=bean.getData();
                             binding.tvCurrentStep.setText(""+bean1.getCurrentStep());
-                            // Uses the current page value, so if the user has loaded more pages,
-                            // this result is appended rather than replacing the list.
+                            // Resets to page 1 so this result replaces the list rather than
+                            // appending to it.
+                            page=1;
                             getStepRank();
                         }
                     }
@@ -240,6 +241,9 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page>1){
+                            page-=1;
+                        }
                     }
 
                     @Override
