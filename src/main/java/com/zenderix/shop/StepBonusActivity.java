@@ -23,6 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 
 /**
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> {
 
     private StepBonusAdapter adapter;
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     @Override
     protected void viewInit() {
@@ -38,6 +41,7 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
         if (TextUtils.isEmpty(userId)){
             ToastUtil.show(context,"用户身份异常");
             finish();
+            return;
         }
         adapterInit();
         getStepBonus();
@@ -65,7 +69,7 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
                 .subscribe(new Observer<ResultBean<PageBean<AccountBonusDetailsBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -79,10 +83,11 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
                             }
                             // An empty page leaves the current rows on screen.
                             if (bean.getData().getList().size()>0){
-                                // Every non-empty page replaces the adapter contents, load-more
-                                // pages included, so only the most recently fetched page is shown.
+                                // toUpdate appends each non-empty page to the rows already shown.
                                 adapter.toUpdate(bean.getData().getList());
                             }
+                        } else if (page>1){
+                            page-=1;
                         }
                     }
 
@@ -91,6 +96,9 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page>1){
+                            page-=1;
+                        }
                     }
 
                     @Override
@@ -98,6 +106,12 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
