@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,6 +46,8 @@ public class StepRankingActivity extends AppCompatActivity {
     private Context context;
 
     private NetLoad netLoad;
+
+    private final CompositeDisposable disposables=new CompositeDisposable();
 
     /**
      * 计步数据
@@ -106,7 +109,7 @@ public class StepRankingActivity extends AppCompatActivity {
                 .subscribe(new Observer<ResultBean<PageBean<UserStepBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -128,6 +131,9 @@ public class StepRankingActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page>1) {
+                            page-=1;
+                        }
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
@@ -138,6 +144,15 @@ public class StepRankingActivity extends AppCompatActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        if (netLoad != null) {
+            netLoad.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void clickInit(){
