@@ -99,6 +99,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                             if (bean.getData() == null) {
                                 ToastUtil.show(context, "请先开通账户");
                                 finish();
+                                return;
                             }
                             getPayFlag();
                         } else {
@@ -195,6 +196,12 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     ToastUtil.show(context, "请输入转账金额");
                     return;
                 }
+                try {
+                    new BigDecimal(binding.etPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(context, "转账金额不规范");
+                    return;
+                }
                 // The dialog shows the amount, and the transfer runs only after the user confirms
                 // with a password.
                 if (payFlag == 0) {
@@ -267,6 +274,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常，请确认转账结果后再试");
                     }
 
                     @Override
