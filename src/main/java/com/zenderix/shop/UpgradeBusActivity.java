@@ -57,6 +57,7 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         getUpgradeMoney();
         getShopDetails();
@@ -315,8 +316,20 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
     private String getPicPath(Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        int index = cursor.getColumnIndex(proj[0]);
-        return cursor.getString(index);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int index = cursor.getColumnIndex(proj[0]);
+            if (index < 0) {
+                return null;
+            }
+            return cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
     }
 }
