@@ -26,6 +26,7 @@ public class UpgradeBusPreviewActivity extends BaseActivity<ActivityUpgradeBusPr
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         getBusDetails();
     }
@@ -70,6 +71,7 @@ public class UpgradeBusPreviewActivity extends BaseActivity<ActivityUpgradeBusPr
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "加载失败");
                     }
 
                     @Override
