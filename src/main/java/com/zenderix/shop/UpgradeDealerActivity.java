@@ -50,6 +50,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
         if (TextUtils.isEmpty(userPhone)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         // 1 means upgrade with a referrer, 2 means view benefits only with no upgrade button, and
         // 3 means upgrade without a referrer.
@@ -57,6 +58,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
         if (dealerType == 0) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         if (dealerType == 1) {
             binding.tvTitle.setText("升级分销商");
@@ -175,6 +177,8 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
                     if (bean.getData() != null && bean.getData().getList().size() > 0) {
                         productListAdapter.toAppend(bean.getData().getList());
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
 
@@ -183,6 +187,9 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
                 netLoad.dismiss();
                 binding.srShow.finishRefresh();
                 binding.srShow.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -278,6 +285,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
             @Override
             public void onError(Throwable e) {
                 netLoad.dismiss();
+                ToastUtil.show(context, "数据异常");
             }
 
             @Override
