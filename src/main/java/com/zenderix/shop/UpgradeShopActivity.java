@@ -77,6 +77,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
         if (identityType < 0 || TextUtils.isEmpty(userPhone)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         dateFormat = new SimpleDateFormat("HH : mm");
         // For identity type 3 the referrer phone row is hidden, and the submit check skips it as
@@ -241,7 +242,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
                     ToastUtil.show(context, "商家类型不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(binding.etAddress.getText().toString().trim())) {
+                if (TextUtils.isEmpty(address)) {
                     ToastUtil.show(context, "商家地址不能为空");
                     return;
                 }
@@ -375,6 +376,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "提交失败");
                     }
 
                     @Override
@@ -437,8 +439,13 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
             return null;
         }
         try {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            if (columnIndex < 0) {
+                return null;
+            }
             return cursor.getString(columnIndex);
         } finally {
             cursor.close();
