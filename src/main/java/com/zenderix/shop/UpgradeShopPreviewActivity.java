@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 public class UpgradeShopPreviewActivity extends BaseActivity<ActivityUpgradeShopPreviewBinding> {
 
+    private Disposable shopDetailsDisposable;
+
     @Override
     protected void viewInit() {
         super.viewInit();
@@ -25,6 +27,7 @@ public class UpgradeShopPreviewActivity extends BaseActivity<ActivityUpgradeShop
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
 
         getShopDetails();
@@ -40,7 +43,7 @@ public class UpgradeShopPreviewActivity extends BaseActivity<ActivityUpgradeShop
                 .subscribe(new Observer<ResultBean<BusListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        shopDetailsDisposable = d;
                     }
 
                     @Override
@@ -73,6 +76,14 @@ public class UpgradeShopPreviewActivity extends BaseActivity<ActivityUpgradeShop
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shopDetailsDisposable != null) {
+            shopDetailsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
