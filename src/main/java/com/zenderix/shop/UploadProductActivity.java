@@ -60,6 +60,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
         if (busType < 0) {
             ToastUtil.show(context, "身份有误");
             finish();
+            return;
         }
 
         binding.etMinPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -108,7 +109,8 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(context, "商家信息异常");
+                        finish();
                     }
 
                     @Override
@@ -201,6 +203,11 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
                         TextUtils.isEmpty(busPhone) ||
                         TextUtils.isEmpty(busLogo)) {
                     ToastUtil.show(context, "商家信息异常");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(pngPath)) {
+                    ToastUtil.show(context, "请选择商品图片");
                     return;
                 }
 
@@ -340,6 +347,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "上传失败");
                     }
 
                     @Override
@@ -395,10 +403,21 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
     private String getPicPath(Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst();
-        int index = cursor.getColumnIndex(proj[0]);
-        String picPath = cursor.getString(index);
-        return picPath;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int index = cursor.getColumnIndex(proj[0]);
+            if (index < 0) {
+                return null;
+            }
+            return cursor.getString(index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
