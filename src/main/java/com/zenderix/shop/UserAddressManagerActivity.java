@@ -111,7 +111,7 @@ public class UserAddressManagerActivity extends BaseActivity<ActivityUserAddress
                     @Override
                     public void onNext(ResultBean<List<UserAddressBean>> resultBean) {
                         // A non-zero code closes the screen. Code 0 with null data keeps the empty
-                        // list, and so does a network error, which is ignored.
+                        // list. A network error keeps the list and shows a message.
                         if (resultBean.getCode() == 0) {
                             if (resultBean.getData() != null) {
                                 adapter.toUpdate(resultBean.getData());
@@ -124,7 +124,7 @@ public class UserAddressManagerActivity extends BaseActivity<ActivityUserAddress
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(context, "获取收货地址失败");
                     }
 
                     @Override
