@@ -28,6 +28,7 @@ import java.util.List;
 public class UserCardActivity extends BaseActivity<ActivityUserCardBinding> {
 
     private String userCard;
+    private Disposable disposable;
 
     @Override
     protected void viewInit() {
@@ -44,6 +45,7 @@ public class UserCardActivity extends BaseActivity<ActivityUserCardBinding> {
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userCard)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
 
         getUserCard();
@@ -61,7 +63,7 @@ public class UserCardActivity extends BaseActivity<ActivityUserCardBinding> {
                 .subscribe(new Observer<ResultBean<List<UserCardBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -110,5 +112,13 @@ public class UserCardActivity extends BaseActivity<ActivityUserCardBinding> {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
