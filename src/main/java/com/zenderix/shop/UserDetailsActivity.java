@@ -59,6 +59,7 @@ public class UserDetailsActivity extends BaseActivity<ActivityUserDetailsBinding
             if (TextUtils.isEmpty(id)) {
                 ToastUtil.show(context, "用户异常");
                 finish();
+                return;
             }
             // The id of the viewed user is passed here. It becomes the userId parameter, which
             // hides the inherited field of the same name.
