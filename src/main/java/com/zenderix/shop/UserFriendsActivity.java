@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUserFriendsBinding;
 import com.zenderix.shop.net.RetrofitManager;
+import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
 
 import io.reactivex.Observer;
@@ -52,8 +53,8 @@ public class UserFriendsActivity extends BaseActivity<ActivityUserFriendsBinding
                     @Override
                     public void onNext(ResultBean<List<UserBean>> resultBean) {
                         // The layout manager and adapter are attached only for code 0 with data.
-                        // Any other answer or a network error leaves the list empty with no
-                        // message.
+                        // Any other answer leaves the list empty with no message; a network
+                        // error shows a short notice.
                         if (resultBean.getCode() == 0 && resultBean.getData() != null) {
                             binding.recFriends.setLayoutManager(new LinearLayoutManager(context));
                             UserFriendsAdapter adapter = new UserFriendsAdapter(context, resultBean.getData());
@@ -63,7 +64,7 @@ public class UserFriendsActivity extends BaseActivity<ActivityUserFriendsBinding
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(context, "获取好友列表失败");
                     }
 
                     @Override
