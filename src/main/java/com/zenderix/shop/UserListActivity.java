@@ -51,6 +51,7 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         titleDialog = new SelectTitleDialog(context, this);
@@ -130,6 +131,8 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
                                     binding.ivNoBk.setVisibility(View.VISIBLE);
                                 }
                             }
+                        } else if (page > 1) {
+                            page = page - 1;
                         }
                     }
 
@@ -138,6 +141,9 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
