@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Splash screen with a five-second countdown that opens LoginActivity. Tapping the counter skips
@@ -52,16 +53,27 @@ public class WelcomeActivity extends AppCompatActivity {
         findViewById(R.id.rl_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancelling the timer stops the task from also opening LoginActivity.
+                // Cancelling the timer stops later ticks; the flag keeps LoginActivity from opening twice.
                 timer.cancel();
-                startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
-                finish();
+                if (leaving.compareAndSet(false, true)) {
+                    startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+                    finish();
+                }
             }
         });
 
     }
 
     Timer timer = new Timer();
+
+    private final AtomicBoolean leaving = new AtomicBoolean(false);
+
+    @Override
+    protected void onDestroy() {
+        leaving.set(true);
+        timer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * The TimerTask runs on the timer's own thread, so label updates are posted through this
@@ -87,8 +99,10 @@ public class WelcomeActivity extends AppCompatActivity {
             // label briefly shows 0.
             if (num <= 0) {
                 timer.cancel();
-                startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
-                finish();
+                if (leaving.compareAndSet(false, true)) {
+                    startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+                    finish();
+                }
             }
 
             Message msg = Message.obtain();
