@@ -113,6 +113,8 @@ public class PlateProductChatAdapter extends RecyclerView.Adapter<PlateProductCh
 
         if (position > 0) {
             currentTime = list.get(position - 1).getCreateTime();
+        } else {
+            currentTime = null;
         }
         // The header is shown when TimeUtil.getTimeDf returns 1 or more between the earlier
         // createTime and this one. When there is no earlier time, it stays hidden.
