@@ -68,14 +68,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final ShopProductBean shopBean = shopBeanList.get(position);
-        // Height and image are set only for products with at least one image, and only the first
-        // image is shown.
+        // Every position gets its height; the image is set only for products with at least one
+        // image, and only the first image is shown.
+        ViewGroup.LayoutParams params=holder.ivIcon.getLayoutParams();
+        params.height=mHeight.get(position);
+        holder.ivIcon.setLayoutParams(params);
         if (shopBean.getImgList().size() > 0) {
-            ViewGroup.LayoutParams params=holder.ivIcon.getLayoutParams();
-            params.height=mHeight.get(position);
-            holder.ivIcon.setLayoutParams(params);
             Glide.with(context).load("http://shop.example:60001/" + shopBean.getImgList().get(0).getImg()).transform(new CenterCrop(), new RoundedCorners(15)).into(holder.ivIcon);
 
+        } else {
+            Glide.with(context).clear(holder.ivIcon);
+            holder.ivIcon.setImageResource(R.mipmap.ic_placeholder);
         }
         holder.tvTitle.setText(shopBean.getProductTitle());
         // Zero balance shows "￥<price>元". Zero price shows "￥<balance>" without the unit.
