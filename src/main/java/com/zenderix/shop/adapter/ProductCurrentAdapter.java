@@ -1,7 +1,9 @@
 package com.zenderix.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,11 @@ public class ProductCurrentAdapter extends RecyclerView.Adapter<ProductCurrentAd
         HomeCurrentDataBean bean = list.get(i);
         // Styling follows the position, not the data. Positions 0 and 4 share one background, and
         // 1 and 5 share another. Positions 2 and 3 also switch the title to a bundled asset font,
-        // black text and a larger size.
+        // black text and a larger size. Other positions use the layout's own title style and background.
+        viewHolder.tvTitle.setTypeface(viewHolder.defaultTitleTypeface);
+        viewHolder.tvTitle.setTextColor(viewHolder.defaultTitleColors);
+        viewHolder.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX , viewHolder.defaultTitleSize);
+        viewHolder.rlDes.setBackground(viewHolder.defaultDesBackground);
         if (i==0){
             viewHolder.rlDes.setBackgroundResource(R.drawable.flag_one_style);
         }else if (i==1){
@@ -102,6 +108,10 @@ public class ProductCurrentAdapter extends RecyclerView.Adapter<ProductCurrentAd
         private final RelativeLayout reDes;
         private final TextView tvDes;
         private final RecyclerView recItem;
+        private final Typeface defaultTitleTypeface;
+        private final ColorStateList defaultTitleColors;
+        private final float defaultTitleSize;
+        private final Drawable defaultDesBackground;
 
         public ViewHolder(View itemView){
             super(itemView);
@@ -110,6 +120,10 @@ public class ProductCurrentAdapter extends RecyclerView.Adapter<ProductCurrentAd
             reDes = itemView.findViewById(R.id.rl_title_des);
             tvDes = (TextView) itemView.findViewById(R.id.tv_title_des);
             recItem = itemView.findViewById(R.id.rec_item);
+            defaultTitleTypeface = tvTitle.getTypeface();
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultTitleSize = tvTitle.getTextSize();
+            defaultDesBackground = rlDes.getBackground();
         }
     }
     public interface OnClickListener{
