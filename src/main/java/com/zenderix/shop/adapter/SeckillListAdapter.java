@@ -101,9 +101,11 @@ public class SeckillListAdapter extends RecyclerView.Adapter<SeckillListAdapter.
         //设置正确的价格
         String price = GetProductPrice.getProductPrice(bean.getPrice(), bean.getBalance());
 
-        // Only a non-null price is written; otherwise the view keeps its current text.
+        // Only a non-null price is written; otherwise the text is cleared.
         if (price != null) {
             holder.tvPrice.setText(price);
+        } else {
+            holder.tvPrice.setText("");
         }
 
         // The countdown is restarted on every bind, so a recycled row counts down to this
