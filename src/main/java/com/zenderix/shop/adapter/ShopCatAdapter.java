@@ -50,9 +50,8 @@ public class ShopCatAdapter extends RecyclerView.Adapter<ShopCatAdapter.ViewHold
      * list stay in it.
      */
     public void tpUpdate(List<ProductCatBean> mList) {
-        int num = list.size();
         this.list = mList;
-        notifyItemChanged(num, 0);
+        notifyDataSetChanged();
     }
 
     /**
@@ -106,6 +105,7 @@ public class ShopCatAdapter extends RecyclerView.Adapter<ShopCatAdapter.ViewHold
         // A bean with no product collapses llCat. Everything in this branch reads
         // bean.getProduct() and relies on it being non-null.
         if (bean.getProduct() != null) {
+            holder.llCat.setVisibility(View.VISIBLE);
             // 是否已选择
             if (bean.isState()) {
                 holder.ivState.setImageResource(R.mipmap.yes_select);
@@ -130,9 +130,12 @@ public class ShopCatAdapter extends RecyclerView.Adapter<ShopCatAdapter.ViewHold
             String price = GetProductPrice.getProductPrice(bean.getProduct().getPrice(), bean.getProduct().getBalance());
             if (price != null) {
                 holder.tvPrice.setText(price);
+            } else {
+                holder.tvPrice.setText("");
             }
 
             // Type 1 is labelled 魔方产品 and type 2 商家产品. Any other type hides tvFlag.
+            holder.tvFlag.setVisibility(View.VISIBLE);
             if (bean.getType() == 1) {
                 holder.tvFlag.setText("魔方产品");
             } else if (bean.getType() == 2) {
