@@ -44,11 +44,14 @@ public class StepAdapter extends RecyclerView.Adapter<StepAdapter.ViewHolder> {
         holder.tvPos.setText("" + (position + 1));
         holder.tvName.setText(bean.getUserName());
         holder.tvStep.setText(""+bean.getCurrentStep());
-        // With an empty url no request is made, and the head view keeps whatever it last showed.
+        // With an empty url no request is made, and the head view shows the placeholder.
         if (!TextUtils.isEmpty(bean.getUrl())){
             // The image is cropped to fill first, then its corners are rounded with a 10 px
             // radius.
             Glide.with(context).load("http://img.example:60001/" + bean.getUrl()).transform(new CenterCrop(),new RoundedCorners(10)).into(holder.ivHead);
+        } else {
+            Glide.with(context).clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.mipmap.ic_placeholder);
         }
     }
 
