@@ -53,7 +53,11 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.ViewHo
         // bitmap for the palette.
         Glide.with(context).load("http://img.example:60001/"+bean.getCardLogo()).into(holder.ivIcon);
         // tint the card background from the logo's palette
-        Glide.with(context)
+        if (holder.paletteTarget != null) {
+            Glide.with(context).clear(holder.paletteTarget);
+        }
+        holder.rlCard.setBackground(holder.defaultCardBackground);
+        holder.paletteTarget = Glide.with(context)
                 .asBitmap()
                 .load("http://img.example:60001/"+bean.getCardLogo())
                 .into(new CustomTarget<Bitmap>() {
@@ -81,6 +85,8 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.ViewHo
         private final ImageView ivIcon;
         private final TextView tvCardName;
         private final TextView tvCardCode;
+        private CustomTarget<Bitmap> paletteTarget;
+        private final Drawable defaultCardBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -88,6 +94,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.ViewHo
             ivIcon = itemView.findViewById(R.id.iv_card_icon);
             tvCardName = itemView.findViewById(R.id.tv_card_name);
             tvCardCode = itemView.findViewById(R.id.tv_card_code);
+            defaultCardBackground = rlCard.getBackground();
         }
     }
 
