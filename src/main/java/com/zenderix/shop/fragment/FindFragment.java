@@ -205,7 +205,9 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                             }
                             // The first dot starts out selected, to match page 0 and the initial
                             // currentIndex of 0.
-                            binding.llDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+                            if (binding.llDot.getChildCount() > 0){
+                                binding.llDot.getChildAt(0).findViewById(R.id.v_dot).setBackgroundResource(R.drawable.dot_selected);
+                            }
                             //设置ViewPager滑动监听
                             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
@@ -271,6 +273,8 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
      * 获取商家列表
      */
     private void getBusList() {
+        final AllBusAdapter requestAdapter = allBusAdapter;
+        final int requestPage = page;
         netLoad.show();
         RetrofitManager.getInstance().apiService()
                 .getBusList(type,page,size,"", lat, lng,0)
@@ -287,12 +291,17 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        // A null data field or an empty page leaves the adapter as it is. Loading
-                        // past the last page therefore just ends the load-more spinner.
-                        if (bean.getCode() == 0 && bean.getData() != null){
-                            if (bean.getData().getList().size() > 0){
-                                allBusAdapter.toUpdate(bean.getData().getList());
-                            }
+                        // A response for an adapter that has since been replaced is dropped.
+                        if (requestAdapter != allBusAdapter){
+                            return;
+                        }
+                        // A null data field or an empty page leaves the adapter as it is and steps
+                        // the page counter back, so the next load-more asks for that page again.
+                        if (bean.getCode() == 0 && bean.getData() != null
+                                && bean.getData().getList().size() > 0){
+                            allBusAdapter.toUpdate(bean.getData().getList());
+                        } else if (requestPage > 1){
+                            page = requestPage - 1;
                         }
                     }
 
@@ -301,6 +310,9 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (requestAdapter == allBusAdapter && requestPage > 1){
+                            page = requestPage - 1;
+                        }
                     }
 
                     @Override
