@@ -71,6 +71,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,6 +118,8 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
     private int isBonus = -1;
     //商品列表适配器
     private ProductListAdapter productListAdapter;
+    //网络请求订阅
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -155,6 +158,13 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
         getOrderStateNum();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        netLoad.dismiss();
+        super.onDestroyView();
+    }
+
     /**
      * 获取个人基本信息
      */
@@ -168,7 +178,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                 .subscribe(new Observer<ResultBean<UserBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,7 +240,10 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                         // A failed request also closes the host activity, unlike the other two
                         // requests, which fail silently.
                         ToastUtil.show(context,"用户异常");
-                        getActivity().finish();
+                        FragmentActivity activity = getActivity();
+                        if (activity != null){
+                            activity.finish();
+                        }
                     }
 
                     @Override
@@ -529,6 +542,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
      */
     private void getProductList() {
         netLoad.show();
+        final int requestPage = page;
         ProductListParam productListParam = new ProductListParam();
         // Only page and size change between calls. Bus type, the isAll flag, the zeroed flags and
         // the empty type filters are fixed for this page.
@@ -549,7 +563,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -560,21 +574,26 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         // A non-zero code or an empty page appends nothing and shows no message.
-                        // page has already been increased by load-more either way.
+                        // A non-zero code rolls back the page increase made by load-more.
                         if (bean.getCode() == 0){
                             if (bean.getData() != null && bean.getData().getList().size() > 0){
                                 // Appends, never replaces. Clearing relies on lazyLoad building a
                                 // new adapter.
                                 productListAdapter.toAppend(bean.getData().getList());
                             }
+                        }else if (requestPage > 1 && page == requestPage){
+                            page--;
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // On failure page is not rolled back, so the next load-more asks for the
-                        // page after the failed one.
+                        // On failure page is rolled back, so the next load-more asks for the
+                        // failed page again.
                         netLoad.dismiss();
+                        if (requestPage > 1 && page == requestPage){
+                            page--;
+                        }
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                     }
@@ -599,7 +618,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                 .subscribe(new Observer<ResultBean<OrderStateNumBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
