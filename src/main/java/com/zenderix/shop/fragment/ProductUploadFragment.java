@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBinding> {
 
     protected NetLoad netLoad;
+    private Disposable uploadDisposable;
     /**
      * An empty string means "not picked". Each picker click clears its path first, so a cancelled
      * pick leaves the slot empty and the upload check rejects it.
@@ -86,9 +87,11 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
                 switch (radioGroup.getCheckedRadioButtonId()) {
                     case R.id.rb_mfyx:
                         isMfyx = 1;
+                        isMfzy = 2;
                         break;
                     case R.id.rb_mfzy:
                         isMfzy = 1;
+                        isMfyx = 2;
                         break;
                 }
             }
@@ -317,7 +320,7 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultBean<RegisterBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                uploadDisposable = d;
             }
 
             @Override
@@ -332,6 +335,7 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
             @Override
             public void onError(Throwable e) {
                 netLoad.dismiss();
+                ToastUtil.show(context,"上传失败");
             }
 
             @Override
@@ -399,9 +403,15 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
     private String getPicPath(Uri uri){
         String[] proj={MediaStore.Images.Media.DATA};
         Cursor cursor= context.getContentResolver().query(uri,proj,null,null,null);
+        if (cursor == null) {
+            return "";
+        }
         try {
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex(proj[0]));
+            int index = cursor.getColumnIndex(proj[0]);
+            if (index < 0 || !cursor.moveToFirst()) {
+                return "";
+            }
+            return cursor.getString(index);
         } finally {
             cursor.close();
         }
@@ -432,6 +442,10 @@ public class ProductUploadFragment extends BaseFragment<ProductUploadFragmentBin
 
     @Override
     public void onDestroyView() {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
+            netLoad.dismiss();
+        }
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
