@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
     private BigDecimal allBalance;
     private boolean isAll = false;
     private ShopCatAdapter shopCatAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public ShopCatFragmentLayoutBinding initView(LayoutInflater inflater, ViewGroup container) {
@@ -67,6 +69,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
         // as they were.
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "商品异常");
+            binding.srShow.finishRefresh();
             return;
         }
 
@@ -89,6 +92,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
         // A new adapter is created on each lazyLoad and begins with an empty list. Items arrive
         // through tpUpdate once getProductCat returns.
         shopCatAdapter = new ShopCatAdapter(context, new ArrayList<>());
+        isAll = false;
         binding.recShopCat.setAdapter(shopCatAdapter);
         shopCatAdapter.setClickListener(new ShopCatAdapter.OnClickListener() {
             @Override
@@ -169,6 +173,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                 .subscribe(new Observer<ResultBean<PageBean<ProductCatBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -192,6 +197,9 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     @Override
@@ -212,6 +220,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                 .subscribe(new Observer<ResultBean<RegisterBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -221,11 +230,14 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                             // clears the current selection and totals.
                             page = 1;
                             lazyLoad();
+                        } else {
+                            ToastUtil.show(context, "操作失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(context, "操作失败");
                     }
 
                     @Override
@@ -242,6 +254,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                 .subscribe(new Observer<ResultBean<RegisterBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -249,11 +262,14 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                         if (result.getCode() == 0) {
                             page = 1;
                             lazyLoad();
+                        } else {
+                            ToastUtil.show(context, "操作失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.show(context, "操作失败");
                     }
 
                     @Override
@@ -326,5 +342,12 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
     @Override
     protected void init() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        netLoad.dismiss();
+        super.onDestroyView();
     }
 }
