@@ -19,6 +19,7 @@ import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ import java.util.List;
 public class ShopFragment extends BaseLazyFragment<ShopFragmentLayoutBinding> {
     private List<String> titleList;
     private List<Fragment> fragmentList;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public ShopFragmentLayoutBinding initView(LayoutInflater inflater, ViewGroup container) {
@@ -55,6 +57,7 @@ public class ShopFragment extends BaseLazyFragment<ShopFragmentLayoutBinding> {
                 .subscribe(new Observer<ResultBean<List<ProductTypeBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -139,5 +142,11 @@ public class ShopFragment extends BaseLazyFragment<ShopFragmentLayoutBinding> {
     @Override
     protected void init() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }
