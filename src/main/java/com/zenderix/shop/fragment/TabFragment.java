@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
 
     private String typeId;
     private String imgUrl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // 类型id，获取类型下的二级目录
     private static final String POS_PARAM = "param";
@@ -180,7 +182,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                 .subscribe(new Observer<ResultBean<List<ProductTypeSecondBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -217,7 +219,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                 .subscribe(new Observer<ResultBean<ProductMap>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -434,7 +436,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -461,6 +463,9 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -529,6 +534,13 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        netLoad.dismiss();
+        super.onDestroyView();
     }
 
 }
