@@ -1,5 +1,6 @@
 package com.zenderix.shop.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -72,6 +73,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +94,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
     private ProductListAdapter productListAdapter;
     private boolean isLoadApk = false;
     private Timer timer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public TabOneFragmentBinding initView(LayoutInflater inflater, ViewGroup container) {
@@ -178,7 +181,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                 .subscribe(new Observer<ResultBean<UserBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -224,7 +227,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                 .subscribe(new Observer<ResultBean<HomeDataBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -321,7 +324,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                 .subscribe(new Observer<ResultBean<PageBean<ProductBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -339,6 +342,9 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -360,7 +366,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                 .subscribe(new Observer<ResultBean<AppVBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -406,7 +412,11 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                         @Override
                         public void onDownloading(int progress) {
                             isLoadApk = true;
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateDialog.showProgress(progress);
@@ -540,7 +550,10 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 productList.clear();
-                lazyLoad();
+                getUserInfo();
+                getHomeData();
+                adapterInit();
+                getProductList();
             }
         });
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -628,6 +641,13 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        netLoad.dismiss();
+        super.onDestroyView();
     }
 
     @Override
