@@ -141,6 +141,9 @@ public class LocalUtil {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (listener == null) {
+                        return;
+                    }
                     stopUpdates();
                     deliver("", 0, 0);
                 }
