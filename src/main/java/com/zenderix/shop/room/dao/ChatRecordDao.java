@@ -27,13 +27,13 @@ public interface ChatRecordDao {
     @Query("select * from chatrecord where send_phone = :sendPhone and receive_phone = :receivePhone or send_phone = :receivePhone and receive_phone = :sendPhone order by create_time asc")
     List<ChatRecord> getChatRecord(String sendPhone, String receivePhone);
 
-    @Query("select * from chatrecord where send_phone = :shopServe or receive_phone = :shopServe and type = 2 or type = 3 order by create_time asc")
+    @Query("select * from chatrecord where (send_phone = :shopServe or receive_phone = :shopServe) and (type = 2 or type = 3) order by create_time asc")
     List<ChatRecord> getPlateOrBusBusProductChatRecord(String shopServe);
 
-    @Query("select * from chatrecord where send_phone = :shopServe or receive_phone = :shopServe and type = 2 order by create_time asc")
+    @Query("select * from chatrecord where (send_phone = :shopServe or receive_phone = :shopServe) and type = 2 order by create_time asc")
     List<ChatRecord> getPlateProductChatRecord(String shopServe);
 
-    @Query("select * from chatrecord where send_phone = :shopServe or receive_phone = :shopServe and type = 3 order by create_time asc")
+    @Query("select * from chatrecord where (send_phone = :shopServe or receive_phone = :shopServe) and type = 3 order by create_time asc")
     List<ChatRecord> getBusProductChatRecord(String shopServe);
 
     @Query("select * from chatrecord where receive_phone = :shopServe and msg_state = 1")
