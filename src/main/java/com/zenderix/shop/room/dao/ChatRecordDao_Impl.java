@@ -330,7 +330,7 @@ public final class ChatRecordDao_Impl implements ChatRecordDao {
 
   @Override
   public List<ChatRecord> getPlateOrBusBusProductChatRecord(final String shopServe) {
-    final String _sql = "select * from chatrecord where send_phone = ? or receive_phone = ? and type = 2 or type = 3 order by create_time asc";
+    final String _sql = "select * from chatrecord where (send_phone = ? or receive_phone = ?) and (type = 2 or type = 3) order by create_time asc";
     // Both placeholders take the same value, so the one phone is compared against the sender and
     // the receiver column.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -392,7 +392,7 @@ public final class ChatRecordDao_Impl implements ChatRecordDao {
 
   @Override
   public List<ChatRecord> getPlateProductChatRecord(final String shopServe) {
-    final String _sql = "select * from chatrecord where send_phone = ? or receive_phone = ? and type = 2 order by create_time asc";
+    final String _sql = "select * from chatrecord where (send_phone = ? or receive_phone = ?) and type = 2 order by create_time asc";
     // Both placeholders take the same value, so the one phone is compared against the sender and
     // the receiver column.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -454,7 +454,7 @@ public final class ChatRecordDao_Impl implements ChatRecordDao {
 
   @Override
   public List<ChatRecord> getBusProductChatRecord(final String shopServe) {
-    final String _sql = "select * from chatrecord where send_phone = ? or receive_phone = ? and type = 3 order by create_time asc";
+    final String _sql = "select * from chatrecord where (send_phone = ? or receive_phone = ?) and type = 3 order by create_time asc";
     // Both placeholders take the same value, so the one phone is compared against the sender and
     // the receiver column.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
