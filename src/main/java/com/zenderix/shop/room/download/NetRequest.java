@@ -21,9 +21,9 @@ public class NetRequest {
     private static OkHttpClient okHttpClient=null;
     public NetRequest(){
         okHttpClient=new OkHttpClient();
-        okHttpClient.newBuilder().connectTimeout(30*1000, TimeUnit.SECONDS)
-                .readTimeout(30*1000, TimeUnit.SECONDS)
-                .writeTimeout(30*1000,TimeUnit.SECONDS).build();
+        okHttpClient=okHttpClient.newBuilder().connectTimeout(30*1000, TimeUnit.MILLISECONDS)
+                .readTimeout(30*1000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30*1000,TimeUnit.MILLISECONDS).build();
         mHandler=new Handler(Looper.getMainLooper());
     }
     private static NetRequest getInstance(){
@@ -73,12 +73,15 @@ public class NetRequest {
                         while ((len=is.read(buf))!=-1){
                             fos.write(buf,0,len);
                             sum+=len;
-                            int progress=(int)(sum*1.0f/total*100);
-                            downloadListener.onDownloading(progress);
+                            if (total>0){
+                                int progress=(int)(sum*1.0f/total*100);
+                                downloadListener.onDownloading(progress);
+                            }
                         }
                         fos.flush();
                         downloadListener.onDownloadSuccess(fileName);
                     }else {
+                        response.body().close();
                         downloadListener.onDownloadFailed();
                     }
                 }catch (Exception e){
