@@ -186,7 +186,7 @@ public class DialogLocalUtil extends Dialog {
                     @Override
                     public void onNext(ResultBean<List<UserAddressBean>> listResultBean) {
                         // Code 0 means success. A null list leaves the adapter empty without a
-                        // message, and network errors show nothing.
+                        // message, and network errors show the same failure message.
                         if (listResultBean.getCode() == 0) {
                             if (listResultBean.getData() != null) {
                                 adapter.toUpdate(listResultBean.getData());
@@ -198,7 +198,7 @@ public class DialogLocalUtil extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.show(context, "获取收货地址失败");
                     }
 
                     @Override
