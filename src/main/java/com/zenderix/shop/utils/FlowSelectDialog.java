@@ -111,6 +111,7 @@ public class FlowSelectDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context, "网络异常");
                     }
 
                     @Override
