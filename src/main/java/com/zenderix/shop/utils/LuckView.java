@@ -57,9 +57,9 @@ public class LuckView extends View {
         }
     }
     public void toRate(int rate){
-        // Each call restarts from 0 and spins 980° (two turns plus 260°) over 3 s, slowing to a
+        // Each call restarts from 0 and spins two turns plus rate degrees over 3 s, slowing to a
         // stop.
-        animator = ObjectAnimator.ofFloat(this, "rotation", 0,980);
+        animator = ObjectAnimator.ofFloat(this, "rotation", 0,720 + rate);
         animator.setDuration(3000);
         animator.setRepeatCount(0);
         animator.setInterpolator(new DecelerateInterpolator());
