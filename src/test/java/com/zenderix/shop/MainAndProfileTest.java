@@ -105,9 +105,9 @@ public class MainAndProfileTest extends AppTest {
         String orderId = addOrder(null, user(phone).s("id"), 1);
         backToMain();
         assertTrue(waitFor(() -> Boolean.TRUE.equals(order(orderId).get("announced")) && !players.isEmpty()));
-        // a short tone may already have played to its end
+        // a short tone may already have played to its end, and its player is then released
         assertTrue(players.get(0).getState() == ShadowMediaPlayer.State.STARTED
-                || players.get(0).getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+                || players.get(0).getState() == ShadowMediaPlayer.State.END);
         assertTrue(failures.toString(), failures.isEmpty());
     }
 
