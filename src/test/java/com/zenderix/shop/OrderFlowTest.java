@@ -181,8 +181,16 @@ public class OrderFlowTest extends ShopTestSupport {
         type(password.findViewById(R.id.et_show), "135790");
         assertTrue(waitFor(() -> "支付密码错误".equals(lastToast())));
         assertFalse(buy.isFinishing());
+        // reopened, the panel starts again from the choice of payment, once the pay types are fetched anew
+        RecyclerView payTypes = pay.findViewById(R.id.rec_pay);
+        Object shownTypes = payTypes.getAdapter();
         click(buy.findViewById(R.id.rl_buy));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy));
+        assertEquals(View.GONE, pay.findViewById(R.id.rl_pay_details).getVisibility());
+        assertTrue(waitFor(() -> payTypes.getAdapter() != shownTypes));
+        click(pay.findViewById(R.id.rl_balance_pay));
+        click(rowWith(pay.findViewById(R.id.rec_pay), "支付宝").findViewById(R.id.rl_pay));
+        click(pay.findViewById(R.id.btn_buy));
+        click(pay.findViewById(R.id.btn_buy));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_show) != null));
         type(ShadowDialog.getLatestDialog().findViewById(R.id.et_show), "246810");
         assertTrue(waitFor(buy::isFinishing));

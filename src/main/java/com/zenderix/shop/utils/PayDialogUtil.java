@@ -118,11 +118,13 @@ public class PayDialogUtil extends Dialog {
         // Must be called after show(), because the views are only looked up in onCreate and an
         // earlier call throws NullPointerException. Both amounts must be numeric strings, since
         // new BigDecimal throws on anything else. Selections are cleared here, but the bonus
-        // account flags keep their values until the request below succeeds.
+        // account flags keep their values until the request below returns.
         selectBalance = false;//是否选择奖励金支付
         selectWx = false;//是否选择微信支付
         selectZfb = false;//是否选择支付宝支付
         ivBalanceSelect.setVisibility(View.GONE);
+        rlPayDetails.setVisibility(View.GONE);
+        rlPay.setVisibility(View.VISIBLE);
 
         productBalance = new BigDecimal(mProductBalance);
         productPrice = new BigDecimal(mProductPrice);
@@ -153,8 +155,8 @@ public class PayDialogUtil extends Dialog {
                     @Override
                     public void onNext(ResultBean<List<UserPayTypeBean>> bean) {
                         // The request is asynchronous, so the bonus state and pay list are filled
-                        // in later. onError is empty, so a failed request leaves them unchanged
-                        // and shows no message.
+                        // in later. A failed request clears the bonus flags and shows a
+                        // message.
                         if (bean.getCode() == 0) {
                             if (bean.getData() != null) {
                                 payList = bean.getData();
@@ -197,7 +199,9 @@ public class PayDialogUtil extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isAccountBonus = false;
+                        isAccountBonusBalance = false;
+                        ToastUtil.show(context, "获取支付方式异常");
                     }
 
                     @Override
@@ -316,9 +320,9 @@ public class PayDialogUtil extends Dialog {
                         selectBalance = false;
                         ivBalanceSelect.setVisibility(View.GONE);
                     } else {
-                        // This compares the text form, so only a balance printed exactly as "0.00"
-                        // is refused here.
-                        if (myBalance.toString().equals("0.00")) {
+                        // This compares the value, so a zero balance is refused here whatever
+                        // its scale.
+                        if (myBalance.signum() == 0) {
                             ToastUtil.show(context, "您的奖励金暂无余额");
                             return;
                         }
