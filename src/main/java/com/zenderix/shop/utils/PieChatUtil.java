@@ -27,7 +27,7 @@ public class PieChatUtil {
      */
     public static void pieChatInit(PieChart pieChart) {
         mPieChart = pieChart;
-        pieChart.setUsePercentValues(false);
+        pieChart.setUsePercentValues(true);
         mPieChart.getDescription().setEnabled(false);
 
         mPieChart.setDragDecelerationFrictionCoef(0.95f);
