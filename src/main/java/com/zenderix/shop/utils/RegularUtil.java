@@ -12,7 +12,7 @@ public class RegularUtil {
             return false;
         }
         //数字和字符之间可间隔
-        return pwd.matches(".*[a-zA-Z].*[0-9]" + "|" + ".*[0-9].*[a-zA-Z]");
+        return pwd.matches(".*[a-zA-Z].*[0-9].*" + "|" + ".*[0-9].*[a-zA-Z].*");
     }
 
     /**
