@@ -111,6 +111,7 @@ public class SelectTitleDialog extends Dialog {
                     @Override
                     public void onError(Throwable e) {
                         netLoad.dismiss();
+                        ToastUtil.show(context,"数据异常");
                     }
 
                     @Override
