@@ -17,7 +17,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = space;
+        int position = parent.getChildAdapterPosition(view);
         int pos = parent.getChildAdapterPosition(view);
         outRect.bottom = space;
         // The first two adapter positions get double top spacing, e.g. space 8 gives 16; all
