@@ -65,20 +65,20 @@ public class ToastUtil {
      * text.
      */
     public static void showImg(Context context, String message, int i){
-        if (mToast==null) {
-            mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-        }else {
-            mToast.setText(message);
+        if (mToast!=null) {
+            mToast.cancel();
+            mToast = null;
         }
+        Toast imgToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         //获得Toast的布局对象
-        LinearLayout linearLayout = (LinearLayout)mToast.getView();
+        LinearLayout linearLayout = (LinearLayout)imgToast.getView();
         //new一个ImageView
         ImageView view = new ImageView(context);
         //参数为引用的图片资源文件
         view.setImageResource(i);
         //讲ImageView添加到布局中
         linearLayout.addView(view);
-        mToast.show();
+        imgToast.show();
     }
 
 }
