@@ -103,6 +103,9 @@ public class BusProductManagerActivity extends BaseActivity<ActivityBusProductMa
                 netLoad.dismiss();
                 binding.srShow.finishRefresh();
                 binding.srShow.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

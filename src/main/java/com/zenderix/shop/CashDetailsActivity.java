@@ -78,6 +78,9 @@ public class CashDetailsActivity extends BaseActivity<ActivityCashDetailsBinding
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

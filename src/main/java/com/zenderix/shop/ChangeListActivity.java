@@ -173,6 +173,9 @@ public class ChangeListActivity extends BaseActivity<ActivityChangeListBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -617,6 +617,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                 netLoad.dismiss();
                 binding.srShow.finishRefresh();
                 binding.srShow.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -153,6 +153,9 @@ public class SearchActivity extends BaseActivity<ActivitySerachBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

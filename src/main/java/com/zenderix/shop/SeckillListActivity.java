@@ -169,6 +169,9 @@ public class SeckillListActivity extends BaseActivity<ActivitySeckillListBinding
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

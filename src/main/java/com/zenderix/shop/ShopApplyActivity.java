@@ -98,6 +98,9 @@ public class ShopApplyActivity extends BaseActivity<ActivityShopApplyBinding> {
                         netLoad.dismiss();
                         // On error the empty-state image is hidden rather than shown.
                         binding.ivNoBk.setVisibility(View.GONE);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -162,6 +162,9 @@ public class FragmentBus extends BaseLazyFragment<FragmentBusBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

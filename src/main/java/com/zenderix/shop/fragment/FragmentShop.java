@@ -159,6 +159,9 @@ public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

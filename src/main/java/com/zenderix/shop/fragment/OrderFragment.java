@@ -143,6 +143,9 @@ public class OrderFragment extends BaseLazyFragment<OrderFragmentBinding> {
             @Override
             public void onError(Throwable e) {
                 netLoad.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
