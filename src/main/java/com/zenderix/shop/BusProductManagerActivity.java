@@ -49,6 +49,7 @@ public class BusProductManagerActivity extends BaseActivity<ActivityBusProductMa
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户异常");
             finish();
+            return;
         }
         adapterInit();
         getProductList();

@@ -34,6 +34,7 @@ public class CashDetailsActivity extends BaseActivity<ActivityCashDetailsBinding
         if (TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
         adapterInit();
         getCashDetails();

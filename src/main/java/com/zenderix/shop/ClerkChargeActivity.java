@@ -37,6 +37,7 @@ public class ClerkChargeActivity extends BaseActivity<ActivityClerkChargeBinding
         if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userBindId)) {
             ToastUtil.show(context, "身份异常");
             finish();
+            return;
         }
         queryChargeAccount();
     }

@@ -119,6 +119,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         if (TextUtils.isEmpty(busId) || TextUtils.isEmpty(busPhone) || TextUtils.isEmpty(busName) || TextUtils.isEmpty(busLogo) || TextUtils.isEmpty(productId) || TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "产品异常");
             finish();
+            return;
         }
 
         // Starts the page at the product section.
@@ -245,6 +246,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         if (TextUtils.isEmpty(busId) || TextUtils.isEmpty(busPhone) || TextUtils.isEmpty(busName) || TextUtils.isEmpty(busLogo) || TextUtils.isEmpty(productId) || TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "产品异常");
             finish();
+            return;
         }
 
         dialogLocalUtil = new DialogLocalUtil(context, this, userId);

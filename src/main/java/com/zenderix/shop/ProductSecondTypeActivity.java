@@ -54,6 +54,7 @@ public class ProductSecondTypeActivity extends BaseActivity<ActivityProductSecon
         if(TextUtils.isEmpty(id)){
             ToastUtil.show(context,"产品类型异常");
             finish();
+            return;
         }
 
         name = intent.getStringExtra("name");

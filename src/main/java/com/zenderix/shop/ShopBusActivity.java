@@ -27,12 +27,13 @@ public class ShopBusActivity extends BaseActivity<ActivityShopBusBinding> {
     @Override
     protected void viewInit() {
         super.viewInit();
-        // -1 marks a missing "type" extra. Any negative value closes the screen, but tabLayoutInit
-        // still runs.
+        // -1 marks a missing "type" extra. Any negative value closes the screen before
+        // tabLayoutInit runs.
         type = getIntent().getIntExtra("type", -1);
         if (type < 0 || TextUtils.isEmpty(userId)) {
             ToastUtil.show(context, "用户身份异常");
             finish();
+            return;
         }
 
         tabLayoutInit();
