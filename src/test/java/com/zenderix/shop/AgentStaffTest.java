@@ -153,6 +153,9 @@ public class AgentStaffTest extends HeadOfficeFlow {
         type(details.findViewById(R.id.et_agent_dealer), "150");
         click(details.findViewById(R.id.rl_update));
         assertTrue(toastShown("分佣比例需在0到100之间"));
+        type(details.findViewById(R.id.et_agent_dealer), ".");
+        click(details.findViewById(R.id.rl_update));
+        assertEquals("比例格式错误", lastToast());
         assertFalse(details.isFinishing());
         synchronized (State.get()) {
             assertTrue(agent.rec("rates").isEmpty());

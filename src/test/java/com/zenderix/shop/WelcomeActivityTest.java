@@ -1,10 +1,13 @@
 package com.zenderix.shop;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WelcomeActivityTest extends AppTest {
 
@@ -24,5 +27,15 @@ public class WelcomeActivityTest extends AppTest {
         click(splash.findViewById(R.id.rl_time));
         assertTrue(splash.isFinishing());
         follow(splash, LoginActivity.class);
+    }
+
+    @Test
+    public void backDuringCountdownOpensNothingLater() {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity splash = controller.get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(waitFor(() -> nextIntent(splash) != null));
     }
 }
