@@ -49,6 +49,11 @@ public class MoneyTest extends WalletAppTest {
         CashMoneyActivity cash = follow(money, CashMoneyActivity.class);
         waitForText(cash.findViewById(R.id.tv_money), "￥" + before.toPlainString());
         type(cash.findViewById(R.id.et_money), "1.50");
+        click(cash.findViewById(R.id.btn_cmd));
+        assertEquals("请输入账号", lastToast());
+        waitForLoader();
+        assertFalse(cash.isFinishing());
+        assertEquals(before, hqMoney());
         type(cash.findViewById(R.id.et_phone), "6222020000000001");
         type(cash.findViewById(R.id.et_name), "总部财务");
         click(cash.findViewById(R.id.btn_cmd));

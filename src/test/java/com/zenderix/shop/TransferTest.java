@@ -92,6 +92,12 @@ public class TransferTest extends WalletAppTest {
         assertEquals("收款人手机号不规范", lastToast());
 
         type(phone, receiver);
+        type(price, ".");
+        click(transfer.findViewById(R.id.btn_transfer));
+        assertEquals("转账金额不规范", lastToast());
+        assertFalse(transfer.isFinishing());
+
+        type(price, "5");
         click(transfer.findViewById(R.id.btn_transfer));
         Dialog pay = ShadowDialog.getLatestDialog();
         typeDigits(pay.findViewById(R.id.kv_show), "999999");
