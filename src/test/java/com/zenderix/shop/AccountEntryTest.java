@@ -124,7 +124,7 @@ public class AccountEntryTest extends AppTest {
     @Test
     public void registeredUserLogsInWithPasswordOpensMainAndChatThenStaysLoggedIn() {
         String phone = newPhone();
-        registerThroughApp(phone, "abcd1234");
+        registerThroughApp(phone, "abcd1234!");
 
         LoginActivity login = openLogin();
         type(login.findViewById(R.id.et_phone), phone);
@@ -134,7 +134,7 @@ public class AccountEntryTest extends AppTest {
         assertTrue(waitFor(() -> "密码错误".equals(lastToast())));
         assertFalse(login.isFinishing());
 
-        type(login.findViewById(R.id.et_pwd), "abcd1234");
+        type(login.findViewById(R.id.et_pwd), "abcd1234!");
         click(login.findViewById(R.id.btn_login));
         assertTrue(waitFor(login::isFinishing));
         follow(login, MainActivity.class);
