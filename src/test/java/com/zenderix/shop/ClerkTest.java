@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,13 +62,23 @@ public class ClerkTest extends OwnerAppTest {
         assertTrue(toastShown("店员注册成功"));
         assertTrue(form.isFinishing());
         String clerkId = userId(phone);
+        for (int i = 0; i < 10; i++) {
+            clerkOf(shop);
+        }
 
         MainActivity again = mine();
         click(again.findViewById(R.id.rl_clerk_list));
         ClerkListActivity list = follow(again, ClerkListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rec_clerk);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 10));
         type(list.findViewById(R.id.et_phone), phone.substring(4));
         click(list.findViewById(R.id.rl_search));
-        clickRow(list.findViewById(R.id.rec_clerk), 0);
+        showRow(rows, 0);
+        View refresh = list.findViewById(R.id.sr_show);
+        HeadOfficeFlow.pullUp(refresh, rows);
+        assertTrue(waitFor(() -> visibleText(refresh).contains("加载完成")));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        clickRow(rows, 0);
         assertTrue(visibleText(list).contains("小李"));
         ClerkDetailsActivity details = follow(list, ClerkDetailsActivity.class);
         assertEquals("小李", text(details, R.id.tv_name));

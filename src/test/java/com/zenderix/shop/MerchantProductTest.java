@@ -205,6 +205,7 @@ public class MerchantProductTest extends OwnerAppTest {
         fill(host, R.id.et_shop_price, "59.9");
         fill(host, R.id.et_shop_balance, "10");
         fill(host, R.id.et_shop_des, "每日坚果");
+        click(host.findViewById(R.id.rb_mfzy));
         click(host.findViewById(R.id.rb_mfyx));
         ((CheckBox) host.findViewById(R.id.cb_xpfb)).performClick();
         click(host.findViewById(R.id.btn_upload));
