@@ -1,6 +1,7 @@
 package com.zenderix.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -176,6 +177,20 @@ public abstract class AppTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 200, 900, 0));
+    }
+
+    /** Scrolls the list to its end, then drags it up past the footer and lets go, as a finger asking for the next page does. */
+    protected static void pullUp(View refresh, RecyclerView rows) {
+        rows.scrollBy(0, 100000);
+        assertFalse(rows.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {250, 240, 150, 50, -100, -300};
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The text that a person sees on the screen, one line per visible text view. */

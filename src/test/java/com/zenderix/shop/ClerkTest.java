@@ -75,7 +75,7 @@ public class ClerkTest extends OwnerAppTest {
         click(list.findViewById(R.id.rl_search));
         showRow(rows, 0);
         View refresh = list.findViewById(R.id.sr_show);
-        HeadOfficeFlow.pullUp(refresh, rows);
+        pullUp(refresh, rows);
         assertTrue(waitFor(() -> visibleText(refresh).contains("加载完成")));
         assertEquals(1, rows.getAdapter().getItemCount());
         clickRow(rows, 0);

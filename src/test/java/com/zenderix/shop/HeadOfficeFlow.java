@@ -1,14 +1,9 @@
 package com.zenderix.shop;
 
-import static org.junit.Assert.assertFalse;
-
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.State;
 
@@ -80,19 +75,5 @@ abstract class HeadOfficeFlow extends AppTest {
     protected static void keyIn(EditText field, String text) {
         field.requestFocus();
         field.getText().append(text);
-    }
-
-    /** Scrolls the list to its end, then drags it up past the footer and lets go, as a finger asking for the next page does. */
-    protected static void pullUp(View refresh, RecyclerView rows) {
-        rows.scrollBy(0, 100000);
-        assertFalse(rows.canScrollVertically(1));
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {250, 240, 150, 50, -100, -300};
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[ys.length - 1], 0));
-        ShadowLooper.idleMainLooper();
     }
 }
