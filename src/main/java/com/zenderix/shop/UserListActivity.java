@@ -199,19 +199,19 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
                         String str = "";
                         for (SelectTitleBean bean : selectTitleList) {
 
-                            boolean idCodeFou = false;
+                            boolean anySelected = false;
 
                             for (SelectTitleDetailsBean detailsBean : bean.getTitleDetailsList()) {
 
                                 if (detailsBean.isSelect()) {
-                                    idCodeFou = true;
+                                    anySelected = true;
                                     // Selected titles are joined with a trailing comma, e.g. two
                                     // picks A and B give "A,B,".
                                     str = str + detailsBean.getTitle() + ",";
                                 }
                             }
 
-                            if (!idCodeFou) {
+                            if (!anySelected) {
                                 idCode = -1;
                                 ToastUtil.show(context, "请选择" + bean.getTitle());
                                 break;

@@ -66,7 +66,7 @@ public class AllBusAdapter extends RecyclerView.Adapter<AllBusAdapter.ViewHolder
         holder.tvPeopleNum.setText("人气指数" + bean.getPeopleRate() + "+");
         holder.tvSaleNum.setText("月销量" + bean.getSalesNum() + "+");
         holder.tvJudgeNum.setText(bean.getJudgeRate() + "+ 评价");
-        holder.tvGoodNum.setText(bean.getGoodRate() + "%好评率");
+        holder.tvGoodRate.setText(bean.getGoodRate() + "%好评率");
         holder.tvHot.setText("热评: " + bean.getBusDes());
         holder.tvDistance.setText("距离" + bean.getDistance() + "km");
         // The whole row reports clicks with the bound bean. Clicks are ignored until a listener is
@@ -91,7 +91,7 @@ public class AllBusAdapter extends RecyclerView.Adapter<AllBusAdapter.ViewHolder
 
         private final ImageView ivIcon;
         private final TextView tvName, tvPeopleNum, tvSaleNum, tvJudgeNum,
-                tvGoodNum, tvHot, tvDistance;
+                tvGoodRate, tvHot, tvDistance;
 
         private final RelativeLayout rlOneFlag, rlTwoFlag, rlThreeFlag, rlFourFlag, rlBus;
 
@@ -108,7 +108,7 @@ public class AllBusAdapter extends RecyclerView.Adapter<AllBusAdapter.ViewHolder
             tvPeopleNum = itemView.findViewById(R.id.tv_people_num);
             tvSaleNum = itemView.findViewById(R.id.tv_sale_num);
             tvJudgeNum = itemView.findViewById(R.id.tv_judge_num);
-            tvGoodNum = itemView.findViewById(R.id.tv_good_rate);
+            tvGoodRate = itemView.findViewById(R.id.tv_good_rate);
             tvHot = itemView.findViewById(R.id.tv_hot);
             tvDistance = itemView.findViewById(R.id.tv_distance);
         }

@@ -480,10 +480,10 @@ public class PayDialogUtil extends Dialog {
     //回调
     public interface cmdListener {
         /**
-         * balance is the bonus amount and vxalipay is the WeChat or Alipay cash amount, both as
+         * balance is the bonus amount and payPrice is the WeChat or Alipay cash amount, both as
          * shown on the details pane.
          */
-        void onYesClick(boolean isAccountBonus,int payType,BigDecimal balance,BigDecimal vxalipay);
+        void onYesClick(boolean isAccountBonus,int payType,BigDecimal balance,BigDecimal payPrice);
     }
 
     public interface cancelListener {
