@@ -181,7 +181,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                         public void onYesClick(String text) {
                             // The dialog closes right away, while the request finishes later on
                             // the main thread.
-                            crateBonusPwd(text);
+                            createBonusPwd(text);
                             bonusDialogUtil.dismiss();
                         }
                     });
@@ -250,7 +250,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
      * Step one of account creation sets the pay password. The account is created only if this
      * returns code 0, so a rejected password never leads to an account.
      */
-    private void crateBonusPwd(String password){
+    private void createBonusPwd(String password){
         netLoad.show();
         RetrofitManager.getInstance().apiService().updatePayPwd(userId,password).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

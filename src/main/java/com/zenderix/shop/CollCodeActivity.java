@@ -258,7 +258,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
      * 创建密码
      * @param pwd 密码
      */
-    private void crateBonusPwd(String pwd){
+    private void createBonusPwd(String pwd){
 
         netLoad.show();
         RetrofitManager.getInstance()

@@ -49,7 +49,7 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
                 if (showStr.length() == 6){
 
                     //保存密码 提交到后台
-                    crateBonusPwd(showStr);
+                    createBonusPwd(showStr);
 
                 }else {
                     ToastUtil.show(context,"请输入六位数密码");
@@ -64,7 +64,7 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
      * First of two chained requests. The account is created only if this one returns code 0.
      * Otherwise the server message is shown and the user can retry.
      */
-    private void crateBonusPwd(String pwd){
+    private void createBonusPwd(String pwd){
 
         netLoad.show();
         RetrofitManager.getInstance()

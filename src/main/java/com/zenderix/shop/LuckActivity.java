@@ -53,7 +53,7 @@ public class LuckActivity extends AppCompatActivity {
     }
 
     protected void viewInit(){
-        intDate();
+        initData();
         binding.luckView.setImageIcon(images,names);
         binding.luckView.setOnCallBackPosition(new RotateView.onCallBackPosition() {
             @Override
@@ -64,7 +64,7 @@ public class LuckActivity extends AppCompatActivity {
 
     }
 
-    private void intDate(){
+    private void initData(){
         images.add(R.mipmap.qt_icon);
         images.add(R.mipmap.qt_icon);
         images.add(R.mipmap.qt_icon);

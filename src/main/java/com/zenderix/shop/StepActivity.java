@@ -66,7 +66,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
      * code goes through openUserStep, which then records. The raw sensor total is shown whatever
      * code comes back.
      */
-    private void isOpenStep(int alllStep){
+    private void isOpenStep(int allStep){
         isOpen=true;
         netLoad.show();
         RetrofitManager.getInstance().apiService().isStep(userId)
@@ -81,11 +81,11 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                     @Override
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
-                        binding.tvAllStep.setText(""+alllStep);
+                        binding.tvAllStep.setText(""+allStep);
                         if (bean.getCode()==0){
-                            recordUserStep(alllStep);
+                            recordUserStep(allStep);
                         }else {
-                            openUserStep(alllStep);
+                            openUserStep(allStep);
                         }
                         // Cleared once the follow-up request has been started, not when it
                         // finishes, so the next reading can begin a new chain.
@@ -111,11 +111,11 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
      * Sends the cumulative total and shows the server's currentStep in tvCurrentStep. Only on code
      * 0 does it reload the ranking, and any other code leaves both views unchanged.
      */
-    private void recordUserStep(int alllStep){
+    private void recordUserStep(int allStep){
         netLoad.show();
         UserStepParam param=new UserStepParam();
         param.setUserId(userId);
-        param.setAllStep(alllStep);
+        param.setAllStep(allStep);
         RetrofitManager.getInstance().apiService().recordStep(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,11 +154,11 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
      * On code 0 this records the same total right away. A first reading for a user therefore costs
      * three requests: isStep, openStep and recordStep.
      */
-    private void openUserStep(int alllStep){
+    private void openUserStep(int allStep){
         netLoad.show();
         UserStepParam param=new UserStepParam();
         param.setUserId(userId);
-        param.setAllStep(alllStep);
+        param.setAllStep(allStep);
         RetrofitManager.getInstance().apiService().openStep(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                         if (bean.getCode()==0){
                             UserStepBean bean1=bean.getData();
                             binding.tvCurrentStep.setText(""+bean1.getCurrentStep());
-                            recordUserStep(alllStep);
+                            recordUserStep(allStep);
                         }
                     }
 
@@ -346,12 +346,12 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
     public void onSensorChanged(SensorEvent event) {
         // TYPE_STEP_COUNTER gives steps since the last reboot as a float in values[0]. The cast
         // truncates it, for example 1234.0 becomes 1234.
-        int alllStep = ((int) event.values[0]);
+        int allStep = ((int) event.values[0]);
 
         // A reading that arrives during a check is dropped, not queued. The next event carries the
         // newer total anyway.
         if (!isOpen){
-            isOpenStep(alllStep);
+            isOpenStep(allStep);
         }
     }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base for activities whose layout comes from the ViewBinding type argument T. Subclasses must
- * extend it directly with a concrete binding type, because inflectView reads only the immediate
+ * extend it directly with a concrete binding type, because inflateView reads only the immediate
  * generic superclass.
  */
 public class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
@@ -60,7 +60,7 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflating here sets binding, which subclass viewInit and clickInit use later in this
         // method.
-        setContentView(inflectView());
+        setContentView(inflateView());
 
         ImmersionBar.with(this)
                 .statusBarColor("#FA4122")     //顶栏色
@@ -142,7 +142,7 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
      * If the superclass is not parameterized or the reflective inflate call throws, binding stays
      * null and getRoot throws.
      */
-    private View inflectView() {
+    private View inflateView() {
         Type type = getClass().getGenericSuperclass();
         // 判断 获取的类型是泛型
         if (type instanceof ParameterizedType) {

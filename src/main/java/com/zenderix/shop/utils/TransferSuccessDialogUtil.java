@@ -18,7 +18,7 @@ import com.zenderix.shop.R;
  * Full-screen success notice after a transfer; the confirm button is the only way out.
  */
 public class TransferSuccessDialogUtil extends Dialog{
-    private Button btmCmd;
+    private Button btnCmd;
     private cmdListener cmdListener;
     private TextView tvTitle,tvMoney;
 
@@ -74,11 +74,11 @@ public class TransferSuccessDialogUtil extends Dialog{
     private void initEvent() {
         tvTitle = findViewById(R.id.tv_title);
         tvMoney = findViewById(R.id.tv_money);
-        btmCmd = findViewById(R.id.btn_cmd);
+        btnCmd = findViewById(R.id.btn_cmd);
 
         // The button does not dismiss the dialog; with no listener set, the dialog cannot be
         // closed.
-        btmCmd.setOnClickListener(new View.OnClickListener() {
+        btnCmd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cmdListener != null) {
