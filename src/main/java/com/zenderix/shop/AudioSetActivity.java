@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -71,24 +70,24 @@ public class AudioSetActivity extends BaseActivity<ActivityAudioSetBinding> {
                                 // 1 means off. Any other value leaves that icon and its Constant
                                 // flag as they were.
                                 if (userBean.getIsOrder() == 0) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_yes).into(binding.ivOrderShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_yes).into(binding.ivOrderShow);
                                     Constant.orderAction = true;
                                 } else if (userBean.getIsOrder() == 1) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_no).into(binding.ivOrderShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_no).into(binding.ivOrderShow);
                                     Constant.orderAction = false;
                                 }
                                 if (userBean.getIsBranch() == 0) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_yes).into(binding.ivBranchShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_yes).into(binding.ivBranchShow);
                                     Constant.branchAction = true;
                                 } else if (userBean.getIsBranch() == 1) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_no).into(binding.ivBranchShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_no).into(binding.ivBranchShow);
                                     Constant.branchAction = false;
                                 }
                                 if (userBean.getIsTransfer() == 0) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_yes).into(binding.ivTransferShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_yes).into(binding.ivTransferShow);
                                     Constant.transferAction = true;
                                 } else if (userBean.getIsTransfer() == 1) {
-                                    Glide.with((Context) context).load(R.mipmap.pay_flag_no).into(binding.ivTransferShow);
+                                    Glide.with(context).load(R.mipmap.pay_flag_no).into(binding.ivTransferShow);
                                     Constant.transferAction = false;
                                 }
                             } else {

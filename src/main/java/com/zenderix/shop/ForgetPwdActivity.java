@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -106,11 +105,11 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                 if (!isPwd) {
                     isPwd = true;
                     binding.etForgetPwd.setInputType(0x91);
-                    Glide.with((Context) context).load(R.mipmap.pwd_show).into(binding.ivPwdShow);
+                    Glide.with(context).load(R.mipmap.pwd_show).into(binding.ivPwdShow);
                 } else {
                     isPwd = false;
                     binding.etForgetPwd.setInputType(0x81);
-                    Glide.with((Context) context).load(R.mipmap.pwd_hide).into(binding.ivPwdShow);
+                    Glide.with(context).load(R.mipmap.pwd_hide).into(binding.ivPwdShow);
                 }
                 binding.etForgetPwd.setSelection(binding.etForgetPwd.getText().length());
             }

@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -187,11 +186,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if(!isPwd){
                     isPwd = true;
                     binding.etPwd.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    Glide.with((Context) context).load(R.mipmap.pwd_show).into(binding.ivPwdShow);
+                    Glide.with(context).load(R.mipmap.pwd_show).into(binding.ivPwdShow);
                 }else {
                     isPwd = false;
                     binding.etPwd.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
-                    Glide.with((Context) context).load(R.mipmap.pwd_hide).into(binding.ivPwdShow);
+                    Glide.with(context).load(R.mipmap.pwd_hide).into(binding.ivPwdShow);
                 }
                 // Changing the input type can move the cursor, so it is put back at the end of the
                 // password.

@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -262,12 +261,12 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                                         // role. Whether it can be seen is decided only by rlCode
                                         // in viewInit. The bitmap is 600 px square.
                                         Bitmap bitmap = CodeUtils.createQRCode(CODE + orderBean.getCode() + orderBean.getId(), 600);
-                                        Glide.with((Context) context).load(bitmap).into(binding.ivCode);
+                                        Glide.with(context).load(bitmap).into(binding.ivCode);
                                         binding.tvCodeShow.setText(orderBean.getCode());
                                     }
                                     // 商品信息
                                     if (orderBean.getProduct() != null) {
-                                        Glide.with((Context) context).load("http://shop.example:60001/" + orderBean.getProduct().getLogo()).into(binding.ivLogo);
+                                        Glide.with(context).load("http://shop.example:60001/" + orderBean.getProduct().getLogo()).into(binding.ivLogo);
                                         binding.tvDes.setText(orderBean.getProduct().getDes());
                                         binding.tvPrice.setText("商品价格: " + GetProductPrice.getProductPrice(orderBean.getProduct().getPrice(), orderBean.getProduct().getBalance()));
                                     }

@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,11 +72,11 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                             if (bean.getData() != null) {
                                 payFlag = bean.getData().getPayFlag();
                                 if (payFlag == 0) {
-                                    Glide.with((Context) context)
+                                    Glide.with(context)
                                             .load(R.mipmap.pay_flag_no)
                                             .into(binding.ivPayFlag);
                                 } else if (payFlag == 1) {
-                                    Glide.with((Context) context)
+                                    Glide.with(context)
                                             .load(R.mipmap.pay_flag_yes)
                                             .into(binding.ivPayFlag);
                                 }

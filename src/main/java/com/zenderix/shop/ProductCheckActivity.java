@@ -1,6 +1,5 @@
 package com.zenderix.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,7 +91,7 @@ public class ProductCheckActivity extends BaseActivity<ActivityProductCheckBindi
                                     if (orderBean.getProduct() != null) {
                                         // The logo is stored as a path relative to the server
                                         // root, so it is joined to the host here.
-                                        Glide.with((Context) context)
+                                        Glide.with(context)
                                                 .load("http://shop.example:60001/" + orderBean.getProduct().getLogo())
                                                 .into(binding.ivLogo);
                                         binding.tvDes.setText(orderBean.getProduct().getDes());
