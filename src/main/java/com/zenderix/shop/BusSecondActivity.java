@@ -478,11 +478,11 @@ public class BusSecondActivity extends AppCompatActivity {
      */
     private void setPopupWindow(View view, int mType) {
         View layout = View.inflate(context, R.layout.bus_list_pw, null);
-        RelativeLayout rl_one = (RelativeLayout) layout.findViewById(R.id.rl_one);
-        RelativeLayout rl_two = (RelativeLayout) layout.findViewById(R.id.rl_two);
-        RelativeLayout rl_three = (RelativeLayout) layout.findViewById(R.id.rl_three);
-        RelativeLayout rl_four = (RelativeLayout) layout.findViewById(R.id.rl_four);
-        RelativeLayout rl_five = (RelativeLayout) layout.findViewById(R.id.rl_five);
+        RelativeLayout rl_one = layout.findViewById(R.id.rl_one);
+        RelativeLayout rl_two = layout.findViewById(R.id.rl_two);
+        RelativeLayout rl_three = layout.findViewById(R.id.rl_three);
+        RelativeLayout rl_four = layout.findViewById(R.id.rl_four);
+        RelativeLayout rl_five = layout.findViewById(R.id.rl_five);
 
 
         //宽度全屏，高度自适应，可获得焦点

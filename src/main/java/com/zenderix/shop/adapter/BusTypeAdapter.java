@@ -79,8 +79,8 @@ public class BusTypeAdapter extends RecyclerView.Adapter<BusTypeAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rlType = (RelativeLayout) itemView.findViewById(R.id.rl_type);
-            tvType = (TextView) itemView.findViewById(R.id.tv_type);
+            rlType = itemView.findViewById(R.id.rl_type);
+            tvType = itemView.findViewById(R.id.tv_type);
         }
     }
 }

@@ -78,11 +78,11 @@ public class BuyAdapter extends RecyclerView.Adapter<BuyAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            ivLogo = (ImageView) itemView.findViewById(R.id.iv_logo);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_des);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_num);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            ivLogo = itemView.findViewById(R.id.iv_logo);
+            tvDes = itemView.findViewById(R.id.tv_des);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvNum = itemView.findViewById(R.id.tv_num);
         }
     }
 }

@@ -70,8 +70,8 @@ public class CashDetailsAdapter extends RecyclerView.Adapter<CashDetailsAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCreateTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvBalance = (TextView) itemView.findViewById(R.id.tv_balance);
+            tvCreateTime = itemView.findViewById(R.id.tv_time);
+            tvBalance = itemView.findViewById(R.id.tv_balance);
         }
     }
 }

@@ -111,15 +111,15 @@ public class ChangeListAdapter extends RecyclerView.Adapter<ChangeListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rlProduct = (LinearLayout) itemView.findViewById(R.id.rl_product);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_des);
-            tvPeopleNum = (TextView) itemView.findViewById(R.id.tv_people_num);
-            tvSale = (TextView) itemView.findViewById(R.id.tv_shop_sale);
-            tvJudgeSize = (TextView) itemView.findViewById(R.id.tv_judge_size);
-            tvGoodRate = (TextView) itemView.findViewById(R.id.tv_good_rate);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            rlProduct = itemView.findViewById(R.id.rl_product);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvDes = itemView.findViewById(R.id.tv_des);
+            tvPeopleNum = itemView.findViewById(R.id.tv_people_num);
+            tvSale = itemView.findViewById(R.id.tv_shop_sale);
+            tvJudgeSize = itemView.findViewById(R.id.tv_judge_size);
+            tvGoodRate = itemView.findViewById(R.id.tv_good_rate);
+            tvPrice = itemView.findViewById(R.id.tv_price);
         }
     }
 }

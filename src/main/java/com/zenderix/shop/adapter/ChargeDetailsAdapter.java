@@ -93,10 +93,10 @@ public class ChargeDetailsAdapter extends RecyclerView.Adapter<ChargeDetailsAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvType = (TextView) itemView.findViewById(R.id.tv_type);
-            tvCreateTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvType = itemView.findViewById(R.id.tv_type);
+            tvCreateTime = itemView.findViewById(R.id.tv_time);
+            tvPrice = itemView.findViewById(R.id.tv_price);
         }
     }
 }

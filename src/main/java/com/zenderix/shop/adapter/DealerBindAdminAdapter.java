@@ -101,11 +101,11 @@ public class DealerBindAdminAdapter extends RecyclerView.Adapter<DealerBindAdmin
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rlUser = (RelativeLayout) itemView.findViewById(R.id.rl_user);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tvLevel = (TextView) itemView.findViewById(R.id.tv_level);
+            rlUser = itemView.findViewById(R.id.rl_user);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPhone = itemView.findViewById(R.id.tv_phone);
+            tvLevel = itemView.findViewById(R.id.tv_level);
         }
     }
 }

@@ -118,7 +118,7 @@ public class ProductCurrentAdapter extends RecyclerView.Adapter<ProductCurrentAd
             rlDes = itemView.findViewById(R.id.rl_title_des);
             tvTitle = itemView.findViewById(R.id.tv_title);
             reDes = itemView.findViewById(R.id.rl_title_des);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_title_des);
+            tvDes = itemView.findViewById(R.id.tv_title_des);
             recItem = itemView.findViewById(R.id.rec_item);
             defaultTitleTypeface = tvTitle.getTypeface();
             defaultTitleColors = tvTitle.getTextColors();

@@ -68,7 +68,7 @@ public class ProductCurrentItemAdapter extends RecyclerView.Adapter<ProductCurre
 
         public ViewHolder(View itemView){
             super(itemView);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
         }
     }
     public interface OnClickListener{

@@ -87,11 +87,11 @@ public class ProductJudgeAdapter extends RecyclerView.Adapter<ProductJudgeAdapte
 
         public ViewHolder(View itemView){
             super(itemView);
-            cvHeadImg = (CircleImageView) itemView.findViewById(R.id.cv_head_img);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            rbShow = (RatingBar) itemView.findViewById(R.id.rb_show);
-            tvIdentity = (TextView) itemView.findViewById(R.id.tv_identity);
-            tvJudge = (TextView) itemView.findViewById(R.id.tv_judge);
+            cvHeadImg = itemView.findViewById(R.id.cv_head_img);
+            tvName = itemView.findViewById(R.id.tv_name);
+            rbShow = itemView.findViewById(R.id.rb_show);
+            tvIdentity = itemView.findViewById(R.id.tv_identity);
+            tvJudge = itemView.findViewById(R.id.tv_judge);
             recImg = itemView.findViewById(R.id.rec_img);
         }
     }

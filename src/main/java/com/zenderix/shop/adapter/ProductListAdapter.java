@@ -173,22 +173,22 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         public ViewHolder(View itemView){
             super(itemView);
-            rlXpfb = (RelativeLayout) itemView.findViewById(R.id.rl_flag_one);
-            rlFxg = (RelativeLayout) itemView.findViewById(R.id.rl_flag_two);
-            rlPpbz = (RelativeLayout) itemView.findViewById(R.id.rl_flag_three);
-            rlXscx = (RelativeLayout) itemView.findViewById(R.id.rl_flag_four);
-            rlShop = (LinearLayout) itemView.findViewById(R.id.rl_shop);
-            ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_shop_name);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_shop_price);
-            tvSale = (TextView) itemView.findViewById(R.id.tv_shop_sale);
-            rlSelf = (RelativeLayout) itemView.findViewById(R.id.rl_self);
-            tvSelf = (TextView) itemView.findViewById(R.id.tv_self);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_shop_des);
-            tvLocal = (TextView) itemView.findViewById(R.id.tv_shop_local);
-            tvPeopleNum = (TextView) itemView.findViewById(R.id.tv_people_num);
-            tvJudgeSize = (TextView) itemView.findViewById(R.id.tv_judge_size);
-            tvGoodRate = (TextView) itemView.findViewById(R.id.tv_good_rate);
+            rlXpfb = itemView.findViewById(R.id.rl_flag_one);
+            rlFxg = itemView.findViewById(R.id.rl_flag_two);
+            rlPpbz = itemView.findViewById(R.id.rl_flag_three);
+            rlXscx = itemView.findViewById(R.id.rl_flag_four);
+            rlShop = itemView.findViewById(R.id.rl_shop);
+            ivIcon = itemView.findViewById(R.id.iv_icon);
+            tvTitle = itemView.findViewById(R.id.tv_shop_name);
+            tvPrice = itemView.findViewById(R.id.tv_shop_price);
+            tvSale = itemView.findViewById(R.id.tv_shop_sale);
+            rlSelf = itemView.findViewById(R.id.rl_self);
+            tvSelf = itemView.findViewById(R.id.tv_self);
+            tvDes = itemView.findViewById(R.id.tv_shop_des);
+            tvLocal = itemView.findViewById(R.id.tv_shop_local);
+            tvPeopleNum = itemView.findViewById(R.id.tv_people_num);
+            tvJudgeSize = itemView.findViewById(R.id.tv_judge_size);
+            tvGoodRate = itemView.findViewById(R.id.tv_good_rate);
 
         }
     }

@@ -492,11 +492,11 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
      */
     private void setPopupWindow(View v,int mType) {
         View contentview = View.inflate(context, R.layout.bus_list_pw, null);
-        RelativeLayout rlOne = (RelativeLayout) contentview.findViewById(R.id.rl_one);
-        RelativeLayout rlTwo = (RelativeLayout) contentview.findViewById(R.id.rl_two);
-        RelativeLayout rlThree = (RelativeLayout) contentview.findViewById(R.id.rl_three);
-        RelativeLayout rlFour = (RelativeLayout) contentview.findViewById(R.id.rl_four);
-        RelativeLayout rlFive = (RelativeLayout) contentview.findViewById(R.id.rl_five);
+        RelativeLayout rlOne = contentview.findViewById(R.id.rl_one);
+        RelativeLayout rlTwo = contentview.findViewById(R.id.rl_two);
+        RelativeLayout rlThree = contentview.findViewById(R.id.rl_three);
+        RelativeLayout rlFour = contentview.findViewById(R.id.rl_four);
+        RelativeLayout rlFive = contentview.findViewById(R.id.rl_five);
         //设置弹窗的宽高
         popupWindow = new PopupWindow(contentview,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -50,9 +50,9 @@ public class AppUpdateDialog extends Dialog {
      *
      * */
     private void initEvent() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
 
-        rlCmd = (RelativeLayout) findViewById(R.id.rl_cmd);
+        rlCmd = findViewById(R.id.rl_cmd);
 
         rlCmd.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -92,9 +92,9 @@ public class BonusDialogUtil extends Dialog {
      *
      * */
     private void initEvent() {
-        rlCancel = (RelativeLayout) findViewById(R.id.rl_cancel);
-        etShow = (CustomPasswordInputView) findViewById(R.id.et_show);
-        kvShow = (KeyboardView) findViewById(R.id.kv_show);
+        rlCancel = findViewById(R.id.rl_cancel);
+        etShow = findViewById(R.id.et_show);
+        kvShow = findViewById(R.id.kv_show);
 
         rlCancel.setOnClickListener(new View.OnClickListener() {
             @Override
