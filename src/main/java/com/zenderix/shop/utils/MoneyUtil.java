@@ -9,8 +9,7 @@ import java.math.RoundingMode;
  */
 public class MoneyUtil {
     public static BigDecimal moneyAdd(BigDecimal num1,BigDecimal num2){
-        BigDecimal  bigDecimal = num1.add(num2).setScale(2, RoundingMode.HALF_UP);
-        return bigDecimal;
+        return num1.add(num2).setScale(2, RoundingMode.HALF_UP);
     }
 
     public static BigDecimal moneyReduce(BigDecimal num1,BigDecimal num2){

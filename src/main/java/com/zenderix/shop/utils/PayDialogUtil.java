@@ -210,8 +210,7 @@ public class PayDialogUtil extends Dialog {
                     }
                 });
         //商品价格
-        String postfix = GetProductPrice.getProductPrice(new BigDecimal(""+mProductPrice),new BigDecimal(""+mProductBalance));
-        tvMoney.setText(postfix);
+        tvMoney.setText(GetProductPrice.getProductPrice(new BigDecimal(""+mProductPrice),new BigDecimal(""+mProductBalance)));
 
     }
 

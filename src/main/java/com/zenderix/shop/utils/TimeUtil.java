@@ -8,13 +8,11 @@ public class TimeUtil {
         // A new SimpleDateFormat on each call, because one instance shared across threads can
         // garble results.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time =df.format(new Date(System.currentTimeMillis()));
-        return  time;
+        return df.format(new Date(System.currentTimeMillis()));
     }
     public static String getCurrentTime2() {
         SimpleDateFormat df = new SimpleDateFormat("HH : mm : ss");
-        String time =df.format(new Date(System.currentTimeMillis()));
-        return  time;
+        return df.format(new Date(System.currentTimeMillis()));
     }
 
 
