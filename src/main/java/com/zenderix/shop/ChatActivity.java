@@ -267,7 +267,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
             try {
                 JSONObject jsonObject = new JSONObject(msg);
                 int chatType = jsonObject.getInt("chatType");
-                if (chatType != 3) {
+                if (chatType != ChatUtil.TYPE_CHAT) {
                     return;
                 }
                 String sendPhone = jsonObject.getString("sendPhone");

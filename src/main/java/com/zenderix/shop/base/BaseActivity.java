@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenderix.shop.R;
 import com.zenderix.shop.room.db.DataBaseUtil;
 import com.zenderix.shop.utils.ActivityControl;
+import com.zenderix.shop.utils.ChatUtil;
 import com.zenderix.shop.utils.Constant;
 import com.zenderix.shop.utils.NetLoad;
 import com.zenderix.shop.utils.SpUtil;
@@ -169,13 +170,13 @@ public class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
         if (!TextUtils.isEmpty(baseMsg)) {
             JSONObject object = JSONObject.parseObject(baseMsg);
             int chatType = object.getInteger("chatType");
-            if (chatType == 4 && userPhone.equals(object.getString("receivePhone"))) {
+            if (chatType == ChatUtil.TYPE_ORDER && userPhone.equals(object.getString("receivePhone"))) {
                 if (Constant.orderAction == true) {
                     textToSpeechUtils.speak("您有新的订单,请注意查收");
                 }
             }
 
-            if (chatType == 5 && userPhone.equals(object.getString("receivePhone"))) {
+            if (chatType == ChatUtil.TYPE_TRANSFER && userPhone.equals(object.getString("receivePhone"))) {
                 if (Constant.transferAction == true) {
                     // A money value of "12.5" is spoken as 到账12.5元.
                     textToSpeechUtils.speak("到账" + object.getString("money") + "元");

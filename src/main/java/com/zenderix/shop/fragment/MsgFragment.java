@@ -20,6 +20,7 @@ import com.zenderix.shop.bean.SessionListBean;
 import com.zenderix.shop.bean.UserFriendsActionBean;
 import com.zenderix.shop.databinding.MsgFragmentLayoutBinding;
 import com.zenderix.shop.net.RetrofitManager;
+import com.zenderix.shop.utils.ChatUtil;
 import com.zenderix.shop.utils.ToastUtil;
 
 import io.reactivex.Observer;
@@ -200,19 +201,19 @@ public class MsgFragment extends BaseLazyFragment<MsgFragmentLayoutBinding> {
                 // A missing chatType, sendPhone or receivePhone throws JSONException, which is
                 // only logged. Any chatType other than 2 or 3 is ignored.
                 int chatType=jsonObject.getInt("chatType");
-                if(chatType==2||chatType==3){
+                if(chatType==ChatUtil.TYPE_ADD_FRIEND||chatType==ChatUtil.TYPE_CHAT){
                     String sendPhone=jsonObject.getString("sendPhone");
                     String receivePhone=jsonObject.getString("receivePhone");
                     // Only userPhone is trimmed before comparing. Each match adds one to the
                     // badge, for example "3" becomes "4".
-                    if(chatType==2&&userPhone.trim().equals(receivePhone)){
+                    if(chatType==ChatUtil.TYPE_ADD_FRIEND&&userPhone.trim().equals(receivePhone)){
                         binding.rlMsgNum.setVisibility(View.VISIBLE);
                         int num=Integer.parseInt(binding.tvMsgNum.getText().toString())+1;
                         binding.tvMsgNum.setText(""+num);
                     }
                     // Fetch the whole session list again when the current user is either sender or
                     // receiver.
-                    if(chatType==3&&(userPhone.trim().equals(receivePhone)||userPhone.trim().equals(sendPhone))){
+                    if(chatType==ChatUtil.TYPE_CHAT&&(userPhone.trim().equals(receivePhone)||userPhone.trim().equals(sendPhone))){
                         getSessionList();
                     }
                 }
