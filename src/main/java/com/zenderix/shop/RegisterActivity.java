@@ -355,9 +355,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         RequestBody photoRequestBody;
         MultipartBody.Part photo;
 
-        // p0 is sent only with toRegister2. The upload path sends the file part instead of the
-        // flag.
-        MultipartBody.Part p0 = MultipartBody.Part.createFormData("headFlag", headFlag + "");
+        // headFlagPart is sent only with toRegister2. The upload path sends the file part instead
+        // of the flag.
+        MultipartBody.Part headFlagPart = MultipartBody.Part.createFormData("headFlag", headFlag + "");
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (headFlag == 3) {
             photoRequestBody = RequestBody.create(MediaType.parse("image/*"), new File(headPath));
@@ -367,16 +367,16 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         }
 
         // These form field names are what the service receives; renaming one changes the request.
-        MultipartBody.Part p1 = MultipartBody.Part.createFormData("userPhone", binding.etPhone.getText().toString().trim());
-        MultipartBody.Part p2 = MultipartBody.Part.createFormData("userName", binding.etName.getText().toString().trim());
-        MultipartBody.Part p3 = MultipartBody.Part.createFormData("userPwd", binding.etPwd.getText().toString().trim());
-        MultipartBody.Part p4 = MultipartBody.Part.createFormData("userAddress", userAddress);
-        MultipartBody.Part p5 = MultipartBody.Part.createFormData("lat", lat);
-        MultipartBody.Part p6 = MultipartBody.Part.createFormData("lon", lon);
-        MultipartBody.Part p7 = MultipartBody.Part.createFormData("userSex", String.valueOf(userSex));
+        MultipartBody.Part userPhonePart = MultipartBody.Part.createFormData("userPhone", binding.etPhone.getText().toString().trim());
+        MultipartBody.Part userNamePart = MultipartBody.Part.createFormData("userName", binding.etName.getText().toString().trim());
+        MultipartBody.Part userPwdPart = MultipartBody.Part.createFormData("userPwd", binding.etPwd.getText().toString().trim());
+        MultipartBody.Part userAddressPart = MultipartBody.Part.createFormData("userAddress", userAddress);
+        MultipartBody.Part latPart = MultipartBody.Part.createFormData("lat", lat);
+        MultipartBody.Part lonPart = MultipartBody.Part.createFormData("lon", lon);
+        MultipartBody.Part userSexPart = MultipartBody.Part.createFormData("userSex", String.valueOf(userSex));
 
         if (headFlag == 3) {
-            RetrofitManager.getInstance().apiService().toRegister(parts, p1, p2, p3, p4, p5, p6, p7).subscribeOn(Schedulers.io())
+            RetrofitManager.getInstance().apiService().toRegister(parts, userPhonePart, userNamePart, userPwdPart, userAddressPart, latPart, lonPart, userSexPart).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultBean<RegisterBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 }
             });
         } else {
-            RetrofitManager.getInstance().apiService().toRegister2(p0, p1, p2, p3, p4, p5, p6, p7).subscribeOn(Schedulers.io())
+            RetrofitManager.getInstance().apiService().toRegister2(headFlagPart, userPhonePart, userNamePart, userPwdPart, userAddressPart, latPart, lonPart, userSexPart).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResultBean<RegisterBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {

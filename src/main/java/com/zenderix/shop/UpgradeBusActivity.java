@@ -252,10 +252,10 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
         RequestBody body1 = RequestBody.create(MediaType.parse("image/*"), new File(twoPath));
         list.add(MultipartBody.Part.createFormData("file", twoPath, body1));
 
-        MultipartBody.Part body2 = MultipartBody.Part.createFormData("userId", userId);
-        MultipartBody.Part body3 = MultipartBody.Part.createFormData("busType", busType);
-        MultipartBody.Part body4 = MultipartBody.Part.createFormData("busTypeId", busTypeId);
-        RetrofitManager.getInstance().apiService().toUpgradeBus(list, body2, body3, body4)
+        MultipartBody.Part userIdPart = MultipartBody.Part.createFormData("userId", userId);
+        MultipartBody.Part busTypePart = MultipartBody.Part.createFormData("busType", busType);
+        MultipartBody.Part busTypeIdPart = MultipartBody.Part.createFormData("busTypeId", busTypeId);
+        RetrofitManager.getInstance().apiService().toUpgradeBus(list, userIdPart, busTypePart, busTypeIdPart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<OrderBean>>() {

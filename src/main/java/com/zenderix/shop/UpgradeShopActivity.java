@@ -335,25 +335,25 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
         RequestBody body4 = RequestBody.create(MediaType.parse("image/*"), new File(sfzBackPath));
         MultipartBody.Part pic4 = MultipartBody.Part.createFormData("file",sfzBackPath,body4);
         list.add(pic4);
-        MultipartBody.Part userPhone1 = MultipartBody.Part.createFormData("userPhone",userPhone);
+        MultipartBody.Part userPhonePart = MultipartBody.Part.createFormData("userPhone",userPhone);
         MultipartBody.Part pPhone = MultipartBody.Part.createFormData("pPhone",binding.etPPhone.getText().toString().trim());
         MultipartBody.Part sosPhone = MultipartBody.Part.createFormData("sosPhone",binding.etSosPhone.getText().toString().trim());
         MultipartBody.Part busName = MultipartBody.Part.createFormData("busName",binding.etName.getText().toString().trim());
         // The description is always sent empty.
         MultipartBody.Part busDes = MultipartBody.Part.createFormData("busDes","");
-        MultipartBody.Part shopType1 = MultipartBody.Part.createFormData("shopType",shopType);
-        MultipartBody.Part shopTypeId1 = MultipartBody.Part.createFormData("shopTypeId",shopTypeId);
-        MultipartBody.Part shopTypeSecond1 = MultipartBody.Part.createFormData("shopTypeSecond",shopTypeSecond);
-        MultipartBody.Part shopTypeSecondId1 = MultipartBody.Part.createFormData("shopTypeSecondId",shopTypeSecondId);
+        MultipartBody.Part shopTypePart = MultipartBody.Part.createFormData("shopType",shopType);
+        MultipartBody.Part shopTypeIdPart = MultipartBody.Part.createFormData("shopTypeId",shopTypeId);
+        MultipartBody.Part shopTypeSecondPart = MultipartBody.Part.createFormData("shopTypeSecond",shopTypeSecond);
+        MultipartBody.Part shopTypeSecondIdPart = MultipartBody.Part.createFormData("shopTypeSecondId",shopTypeSecondId);
         // Uses the address from the last location callback.
-        MultipartBody.Part address1 = MultipartBody.Part.createFormData("address",address);
-        MultipartBody.Part lon1 = MultipartBody.Part.createFormData("lon",lon);
-        MultipartBody.Part lat1 = MultipartBody.Part.createFormData("lat",lat);
+        MultipartBody.Part addressPart = MultipartBody.Part.createFormData("address",address);
+        MultipartBody.Part lonPart = MultipartBody.Part.createFormData("lon",lon);
+        MultipartBody.Part latPart = MultipartBody.Part.createFormData("lat",lat);
         // The times are sent exactly as displayed, in the "HH : mm" form produced by dateFormat.
         MultipartBody.Part startTime = MultipartBody.Part.createFormData("startTime",binding.tvStartTime.getText().toString());
         MultipartBody.Part endTime = MultipartBody.Part.createFormData("endTime",binding.tvEndTime.getText().toString());
-        RetrofitManager.getInstance().apiService().toUpgradeShop(list,userPhone1,pPhone,sosPhone,busName,busDes,shopType1,
-                shopTypeId1,shopTypeSecond1,shopTypeSecondId1,address1,lon1,lat1,startTime,endTime)
+        RetrofitManager.getInstance().apiService().toUpgradeShop(list,userPhonePart,pPhone,sosPhone,busName,busDes,shopTypePart,
+                shopTypeIdPart,shopTypeSecondPart,shopTypeSecondIdPart,addressPart,lonPart,latPart,startTime,endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultBean<RegisterBean>>() {
