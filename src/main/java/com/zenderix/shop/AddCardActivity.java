@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.callback.CardBack;
 import com.zenderix.shop.databinding.ActivityAddCardBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.AddCardParam;
 import com.zenderix.shop.utils.CardUtil;
@@ -125,7 +126,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                         ToastUtil.show(context, bean.getMsg());
                         // The server message is shown on every reply, but only code 0 closes the
                         // screen.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityAddFriendBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserFriendsParam;
 import com.zenderix.shop.socket.SocketConstant;
@@ -85,7 +86,7 @@ public class AddFriendActivity extends BaseActivity<ActivityAddFriendBinding> {
                         ToastUtil.show(context, bean.getMsg());
                         // The socket notice is sent only after the server accepts the request
                         // (code 0). A non-zero code leaves the screen open.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // With no socket client, the notice is skipped silently. With a closed
                             // one, a toast is shown. In both cases the screen still closes,
                             // because the server has already recorded the request.

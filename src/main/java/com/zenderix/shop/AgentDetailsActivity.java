@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityAgentDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserDetailsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -140,7 +141,7 @@ public class AgentDetailsActivity extends BaseActivity<ActivityAgentDetailsBindi
                         ToastUtil.show(context, bean.getMsg());
                         // The screen closes only when the server returns code 0. Otherwise it
                         // stays open with the edited values and the message is shown.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

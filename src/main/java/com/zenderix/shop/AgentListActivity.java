@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.AgentBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityAgentListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -120,7 +121,7 @@ public class AgentListActivity extends BaseActivity<ActivityAgentListBinding> {
                         // error, whichever one started the request.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 // An empty page leaves the adapter untouched.
                                 if (bean.getData().getList().size() > 0) {

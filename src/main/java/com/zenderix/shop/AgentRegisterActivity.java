@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityAgentRegisterBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.AgentRegisterParam;
 import com.zenderix.shop.utils.NetWorkUtil;
@@ -164,7 +165,7 @@ public class AgentRegisterActivity extends BaseActivity<ActivityAgentRegisterBin
                         // try.
                         netLoad.dismiss();
                         ToastUtil.show(context, registerBeanResultBean.getMsg());
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.BusListBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityApplyShopDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.IdentityJudgeParam;
 import com.zenderix.shop.utils.GlideUtil;
@@ -92,7 +93,7 @@ public class ApplyShopDetailsActivity extends BaseActivity<ActivityApplyShopDeta
                         netLoad.dismiss();
                         // A nonzero code or null data leaves every field blank and shows no
                         // message.
-                        if (busListBeanResultBean.getCode() == 0) {
+                        if (busListBeanResultBean.getCode() == Api.successCode) {
                             if (busListBeanResultBean.getData() != null) {
                                 // The two district images and the district type are filled only
                                 // for type 2, matching the rows shown for it.
@@ -215,7 +216,7 @@ public class ApplyShopDetailsActivity extends BaseActivity<ActivityApplyShopDeta
                     public void onNext(ResultBean<RegisterBean> registerBeanResultBean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, registerBeanResultBean.getMsg());
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             finish();
                         }
                     }
@@ -256,7 +257,7 @@ public class ApplyShopDetailsActivity extends BaseActivity<ActivityApplyShopDeta
                     public void onNext(ResultBean<RegisterBean> registerBeanResultBean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, registerBeanResultBean.getMsg());
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

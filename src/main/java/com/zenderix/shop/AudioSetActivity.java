@@ -9,6 +9,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityAudioSetBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.Constant;
 import com.zenderix.shop.utils.ToastUtil;
@@ -63,7 +64,7 @@ public class AudioSetActivity extends BaseActivity<ActivityAudioSetBinding> {
                         netLoad.dismiss();
                         // A non-zero code and a null data body are handled the same way: the
                         // screen closes, because the switches cannot be shown without a user.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 userBean = bean.getData();
                                 // In the server encoding, 0 means on (pay_flag_yes, flag true) and
@@ -193,7 +194,7 @@ public class AudioSetActivity extends BaseActivity<ActivityAudioSetBinding> {
                         netLoad.dismiss();
                         // The server message is shown whether or not the update succeeded.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // Nothing is flipped locally. A successful update reloads the user, so
                             // the icons, userBean and Constant flags all come from the server's
                             // new state.

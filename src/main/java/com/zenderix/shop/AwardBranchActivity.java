@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.BranchBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityAwardBranchBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -78,7 +79,7 @@ public class AwardBranchActivity extends BaseActivity<ActivityAwardBranchBinding
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty page leaves the adapter untouched.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 branchAdapter.toUpdate(bean.getData().getList());

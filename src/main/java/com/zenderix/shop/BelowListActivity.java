@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityBelowListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -83,7 +84,7 @@ public class BelowListActivity extends BaseActivity<ActivityBelowListBinding> {
                     public void onNext(ResultBean<PageBean<UserBean>> bean) {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty or failed page leaves the current rows in place, and this
                             // screen has no empty-state view.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {

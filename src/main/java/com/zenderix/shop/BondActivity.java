@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.BondAccountBusBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBondBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ShareUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -52,7 +53,7 @@ public class BondActivity extends BaseActivity<ActivityBondBinding> {
                         netLoad.dismiss();
                         // The balance text is changed only when the code is 0 and data is present.
                         // Otherwise the layout's initial text stays.
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             binding.tvMoney.setText("\uffe5" + bean.getData().getBalance());
                         }
                     }

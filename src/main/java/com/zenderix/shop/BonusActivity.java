@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBonus2Binding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.BonusDialogUtil;
 import com.zenderix.shop.utils.ShareUtil;
@@ -69,7 +70,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     public void onNext(final ResultBean<AccountBonusBean> bean) {
                         netLoad.dismiss();
 
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                            if (bean.getData()==null){
                                isCreate=false;
                                binding.tvRightDes.setText("创建");
@@ -131,7 +132,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     public void onNext(final ResultBean<PageBean<AccountBonusDetailsBean>> bean) {
                         netLoad.dismiss();
 
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
 
                             if (bean.getData()!=null){
                                 if (bean.getData().getList().size()>0){
@@ -263,7 +264,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     @Override
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             createBonusAccount();
                         }else {
                             ToastUtil.show(context,bean.getMsg());
@@ -301,7 +302,7 @@ public class BonusActivity extends BaseActivity<ActivityBonus2Binding> {
                     @Override
                     public void onNext(ResultBean<AccountBonusBean> bean2) {
                         netLoad.dismiss();
-                        if (bean2.getCode()==0){
+                        if (bean2.getCode()==Api.successCode){
                             // Re-queries instead of trusting this response, so balance, labels and
                             // the recharge button all come from the server's current state.
                             isCreate=true;

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.AccountBonusDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBonusFlowBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.FlowSelectDialog;
 import com.zenderix.shop.utils.ToastUtil;
@@ -135,7 +136,7 @@ public class BonusDetailsActivity extends BaseActivity<ActivityBonusFlowBinding>
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             if (bean.getData()!=null&&bean.getData().getList().size()>0){
                                 // Only a non-empty page reaches the adapter. An empty or null page
                                 // never touches the adapter.

@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.OrderBean;
 import com.zenderix.shop.bean.RechargeDataBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityRechargeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.DialogUtil;
 import com.zenderix.shop.utils.KeyUtil;
@@ -73,7 +74,7 @@ public class BonusRechargeActivity extends BaseActivity<ActivityRechargeBinding>
                         netLoad.dismiss();
                         // The grid is built only for code 0. Any other code leaves the list empty
                         // and shows no message.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             RechargeAdapter adapter = new RechargeAdapter(context, bean.getData());
                             // Presets are laid out three per row.
                             binding.recRecharge.setLayoutManager(new GridLayoutManager(context, 3));
@@ -121,7 +122,7 @@ public class BonusRechargeActivity extends BaseActivity<ActivityRechargeBinding>
                     @Override
                     public void onNext(ResultBean<OrderBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // Code 0 with no data starts no payment and shows no toast.
                             if (bean.getData() != null) {
                                 PayUtil.toPay(1, context, BonusRechargeActivity.this, bean.getData().getOrderInfo(), "", 0);

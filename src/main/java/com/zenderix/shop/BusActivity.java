@@ -35,6 +35,7 @@ import com.zenderix.shop.bean.ProductJudgeBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductCatParam;
 import com.zenderix.shop.utils.Constant;
@@ -208,7 +209,7 @@ public class BusActivity extends AppCompatActivity {
                     @Override
                     public void onNext(ResultBean<BusDetailsMap> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             busDetails=bean.getData().getBusDetails();
                             if (busDetails!=null){
 
@@ -287,7 +288,7 @@ public class BusActivity extends AppCompatActivity {
                     @Override
                     public void onNext(ResultBean<PageBean<ProductBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData()!=null&&bean.getData().getList().size()>0){
                                 productListAdapter.toUpdate(bean.getData().getList());
                                 // The count in this label is fixed text and does not follow size.
@@ -549,7 +550,7 @@ public class BusActivity extends AppCompatActivity {
                     @Override
                     public void onNext(ResultBean<PageBean<ProductJudgeBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size()>0) {
                                 binding.recJudge.setLayoutManager(new LinearLayoutManager(context));
                                 ProductJudgeAdapter adapter=new ProductJudgeAdapter(context,bean.getData().getList());

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserIdentityBean;
 import com.zenderix.shop.databinding.ActivityBusApplyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.IdentityJudgeParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -82,7 +83,7 @@ public class BusApplyActivity extends BaseActivity<ActivityBusApplyBinding> {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size()>0) {
                                 adapter.toUpdate(bean.getData().getList());
                                 binding.ivNoBk.setVisibility(View.GONE);

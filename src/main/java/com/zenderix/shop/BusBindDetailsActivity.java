@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusBindDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserDetailsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -165,7 +166,7 @@ public class BusBindDetailsActivity extends BaseActivity<ActivityBusBindDetailsB
                         ToastUtil.show(context, bean.getMsg());
                         // The server message is shown whatever the code. Only code 0 closes the
                         // screen; otherwise the user stays here to edit the rates.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

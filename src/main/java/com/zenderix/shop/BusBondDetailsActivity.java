@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.AccountBusBondDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusBondDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -77,7 +78,7 @@ public class BusBondDetailsActivity extends BaseActivity<ActivityBusBondDetailsB
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty or missing page is ignored, so the list keeps its rows and
                             // no empty state is shown.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {

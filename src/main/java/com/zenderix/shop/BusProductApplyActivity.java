@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusProductApplyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -96,7 +97,7 @@ public class BusProductApplyActivity extends BaseActivity<ActivityBusProductAppl
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 binding.ivNoBk.setVisibility(View.GONE);
                                 adapter.toUpdate(bean.getData().getList());

@@ -15,6 +15,7 @@ import com.zenderix.shop.bean.ProductImgBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusProductJudgeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.MoneyUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -111,7 +112,7 @@ public class BusProductJudgeActivity extends BaseActivity<ActivityBusProductJudg
 
                     @Override
                     public void onNext(ResultBean<List<ProductImgBean>> bean) {
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             binding.recImg.setLayoutManager(new LinearLayoutManager(context));
                             PlateProductImgAdapter adapter = new PlateProductImgAdapter(context, bean.getData());
                             binding.recImg.setAdapter(adapter);
@@ -183,7 +184,7 @@ public class BusProductJudgeActivity extends BaseActivity<ActivityBusProductJudg
                         ToastUtil.show(context, bean.getMsg());
                         // The screen closes only on code 0. Any other code leaves it open after
                         // the server message is shown.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

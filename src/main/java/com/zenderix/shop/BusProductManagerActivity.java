@@ -15,6 +15,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusProductManagerBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.permissionx.guolindev.PermissionX;
@@ -94,7 +95,7 @@ public class BusProductManagerActivity extends BaseActivity<ActivityBusProductMa
                 binding.srShow.finishLoadMore();
                 // An empty page appends nothing. page has already been raised, so the next
                 // load-more asks for the page after it.
-                if (bean.getCode() == 0 && bean.getData() != null && bean.getData().getList().size() > 0) {
+                if (bean.getCode() == Api.successCode && bean.getData() != null && bean.getData().getList().size() > 0) {
                     adapter.toAppend(bean.getData().getList());
                 }
             }

@@ -17,6 +17,7 @@ import com.zenderix.shop.bean.ProductImgBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusProductUpdateBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.GlideUtil;
 import com.zenderix.shop.utils.GridSpaceItemDecoration;
@@ -124,7 +125,7 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
                         netLoad.dismiss();
                         // The form is filled only when the response code is 0. Any other code
                         // leaves the fields empty.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             ProductBean productDetails = bean.getData().getProductDetails();
                             if (productDetails != null) {
                                 binding.etShopTitle.setText(productDetails.getTitle());
@@ -302,7 +303,7 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
                         ToastUtil.show(context, bean.getMsg());
                         // The message is shown whatever the code is. The screen closes only on
                         // code 0, so the user can edit and submit again.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }
@@ -337,7 +338,7 @@ public class BusProductUpdateActivity extends BaseActivity<ActivityBusProductUpd
                         ToastUtil.show(context, bean.getMsg());
                         // The screen closes only on code 0, otherwise the user stays on the
                         // product.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -32,6 +32,7 @@ import com.zenderix.shop.databinding.ActivityBusSecondBinding;
 import com.zenderix.shop.local.LocalBack;
 import com.zenderix.shop.local.LocalLatLngBack;
 import com.zenderix.shop.local.LocalUtil;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.NetLoad;
 import com.zenderix.shop.utils.ToastUtil;
@@ -210,7 +211,7 @@ public class BusSecondActivity extends AppCompatActivity {
                         // The loading dialog is dismissed in both onNext and onError, whatever the
                         // result code. Only code 0 fills the banner.
                         netLoad.dismiss();
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             showPushProduct(result.getData().getPushProduct());
                         }
                     }
@@ -280,7 +281,7 @@ public class BusSecondActivity extends AppCompatActivity {
                         // may have started this request.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             // An empty or missing page leaves the current list untouched.
                             if (result.getData() != null && result.getData().getList().size() > 0) {
                                 allBusAdapter.toUpdate(result.getData().getList());

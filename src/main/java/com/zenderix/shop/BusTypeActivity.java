@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.BusListTypeBean;
 import com.zenderix.shop.bean.BusListTypeMap;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityBusTypeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -82,7 +83,7 @@ public class BusTypeActivity extends BaseActivity<ActivityBusTypeBinding> {
                         // A non-zero code, null data or a network error all show a toast and
                         // finish without setResult. The caller then gets the default cancelled
                         // result, never an empty list.
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             if(result.getData()==null) {
                                 ToastUtil.show(context, "商家类型获取失败");
                                 finish();

@@ -16,6 +16,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserAddressBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityBuyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.utils.BonusDialogUtil;
@@ -127,7 +128,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onNext(ResultBean<UserBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 payFlag = bean.getData().getPayFlag();
                             }
@@ -163,7 +164,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onNext(ResultBean<List<UserAddressBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0 && bean.getData() != null && bean.getData().size() > 0) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null && bean.getData().size() > 0) {
                             UserAddressBean bean1 = bean.getData().get(0);
                             if (bean1 != null) {
                                 userNameAddress = bean1.getUserName();
@@ -276,7 +277,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             addProductOrder(payType, payBalance, payPrice);
                         } else {
                             ToastUtil.show(context, bean.getMsg());
@@ -327,7 +328,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     @Override
                     public void onNext(ResultBean<OrderMap> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (SocketConstant.client != null && SocketConstant.client.isOpen()) {
                                 SocketConstant.client.send(new Gson().toJson(ChatUtil.toOrder(bean.getData().getOrderBean().getBusPhone(), "")));
                                 if (bean.getData().getChildOrderList() != null && bean.getData().getChildOrderList().size() > 0) {
@@ -386,7 +387,7 @@ public class BuyActivity extends BaseActivity<ActivityBuyBinding> {
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             PayUtil.toPay(2, context, BuyActivity.this, PayId, orderId, type);
                         }
                     }

@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.AccountMoneyDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityCashDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -65,7 +66,7 @@ public class CashDetailsActivity extends BaseActivity<ActivityCashDetailsBinding
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 if (bean.getData().getList().size() > 0) {
                                     adapter.toUpdate(bean.getData().getList());

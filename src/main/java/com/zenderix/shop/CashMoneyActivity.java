@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.AccountMoneyBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityCashMoneyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.CashMoneyParam;
 import com.zenderix.shop.utils.MoneyUtil;
@@ -73,7 +74,7 @@ public class CashMoneyActivity extends BaseActivity<ActivityCashMoneyBinding> {
                         netLoad.dismiss();
                         // A non-zero code or missing data closes the screen. A failed request only
                         // hides the loader and leaves moneyBean null.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 moneyBean = bean.getData();
                                 binding.tvMoney.setText("￥" + moneyBean.getAllMoney());
@@ -205,7 +206,7 @@ public class CashMoneyActivity extends BaseActivity<ActivityCashMoneyBinding> {
                         // The server message is shown for every reply, and only code 0 closes the
                         // screen.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

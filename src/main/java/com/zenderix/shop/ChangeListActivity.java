@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityChangeListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -97,7 +98,7 @@ public class ChangeListActivity extends BaseActivity<ActivityChangeListBinding> 
 
                     @Override
                     public void onNext(ResultBean<List<ProductBean>> bean) {
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().size() > 0) {
                                 productRandAdapter.toUpdate(bean.getData());
                             }
@@ -159,7 +160,7 @@ public class ChangeListActivity extends BaseActivity<ActivityChangeListBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // Results are always appended. Without a fresh adapter, page 1 would
                             // be added after the old rows on refresh.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {

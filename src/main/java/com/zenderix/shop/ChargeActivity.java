@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.AccountChargeDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityChargeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ShareUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -59,7 +60,7 @@ public class ChargeActivity extends BaseActivity<ActivityChargeBinding> {
                     @Override
                     public void onNext(ResultBean<AccountChargeBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // 判断账户
                             if (bean.getData() == null) {
                                 // 账户不存在
@@ -119,7 +120,7 @@ public class ChargeActivity extends BaseActivity<ActivityChargeBinding> {
                     @Override
                     public void onNext(ResultBean<PageBean<AccountChargeDetailsBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty list keeps any adapter already set, so earlier rows stay
                             // visible.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
@@ -240,7 +241,7 @@ public class ChargeActivity extends BaseActivity<ActivityChargeBinding> {
                     @Override
                     public void onNext(ResultBean<AccountChargeBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // refresh
                             isCreate = true;
                             queryChargeAccount();

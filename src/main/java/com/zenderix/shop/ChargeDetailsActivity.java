@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.AccountChargeDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityChargeDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.FlowSelectDialog;
 import com.zenderix.shop.utils.ToastUtil;
@@ -82,7 +83,7 @@ public class ChargeDetailsActivity extends BaseActivity<ActivityChargeDetailsBin
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null &&
                                     bean.getData().getList().size() > 0) {
                                 adapter.toUpdate(bean.getData().getList());

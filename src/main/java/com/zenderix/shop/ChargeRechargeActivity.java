@@ -8,6 +8,7 @@ import com.zenderix.shop.bean.AccountChargeBean;
 import com.zenderix.shop.bean.OrderBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityChargeRechargeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.KeyUtil;
 import com.zenderix.shop.utils.PayUtil;
@@ -80,7 +81,7 @@ public class ChargeRechargeActivity extends BaseActivity<ActivityChargeRechargeB
                     public void onNext(ResultBean<OrderBean> bean) {
                         // The loader is dismissed on every response before the code is checked.
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 // Payment starts only when the code is 0 and order data is
                                 // present. A non-zero code shows the server message instead.

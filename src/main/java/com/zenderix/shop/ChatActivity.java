@@ -15,6 +15,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityChatBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.room.entity.ChatRecordBean;
 import com.zenderix.shop.socket.SocketConstant;
@@ -227,7 +228,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                     @Override
                     public void onNext(ResultBean<PageBean<ChatRecordBean>> bean) {
                         binding.srShow.finishRefresh();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 List<ChatRecordBean> list = bean.getData().getList();
                                 // The page is reversed before it is shown, so the last record the

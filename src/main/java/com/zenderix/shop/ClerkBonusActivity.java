@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.AccountBonusDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkBonusBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ShareUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -59,7 +60,7 @@ public class ClerkBonusActivity extends BaseActivity<ActivityClerkBonusBinding> 
                         // Only code 0 with non-null data shows the balance and loads the records.
                         // Any other code, or an error, leaves the balance text unchanged and the
                         // records unrequested.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 AccountBonusBean data = bean.getData();
                                 if (data != null) {
@@ -105,7 +106,7 @@ public class ClerkBonusActivity extends BaseActivity<ActivityClerkBonusBinding> 
                     @Override
                     public void onNext(ResultBean<PageBean<AccountBonusDetailsBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty or missing list leaves the RecyclerView as it was. A
                             // non-empty list replaces both the layout manager and the adapter on
                             // each call.

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.AccountBonusDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkBonusDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -138,7 +139,7 @@ public class ClerkBonusDetailsActivity extends BaseActivity<ActivityClerkBonusDe
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 adapter.toUpdate(bean.getData().getList());
                                 binding.ivNoBk.setVisibility(View.GONE);

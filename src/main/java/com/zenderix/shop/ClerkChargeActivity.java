@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.AccountChargeDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkChargeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ShareUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -59,7 +60,7 @@ public class ClerkChargeActivity extends BaseActivity<ActivityClerkChargeBinding
                         // Only code 0 with non-null data updates the balance and goes on to load
                         // the records. Any other code, or an error, leaves the records
                         // unrequested.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 AccountChargeBean data = bean.getData();
                                 if (data != null) {
@@ -104,7 +105,7 @@ public class ClerkChargeActivity extends BaseActivity<ActivityClerkChargeBinding
                     @Override
                     public void onNext(ResultBean<PageBean<AccountChargeDetailsBean>> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty or missing list leaves the RecyclerView as it was.
                             // Otherwise the layout manager and adapter are replaced on each call.
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {

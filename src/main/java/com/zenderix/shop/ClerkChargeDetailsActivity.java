@@ -11,6 +11,7 @@ import com.zenderix.shop.bean.AccountChargeDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkChargeDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -77,7 +78,7 @@ public class ClerkChargeDetailsActivity extends BaseActivity<ActivityClerkCharge
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // An empty page after page 1 only means there are no more rows, so the
                             // existing list stays and the empty image is shown for page 1 alone. A
                             // non-zero code changes nothing.

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.ClerkBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -95,7 +96,7 @@ public class ClerkListActivity extends BaseActivity<ActivityClerkListBinding> {
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // Only a non-empty page reaches the adapter. An empty page, a null
                             // data field or a non-zero code leaves the list unchanged, and no
                             // empty-state view is shown.

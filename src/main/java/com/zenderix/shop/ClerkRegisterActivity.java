@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityClerkRegisterBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.AgentRegisterParam;
 import com.zenderix.shop.utils.NetWorkUtil;
@@ -151,7 +152,7 @@ public class ClerkRegisterActivity extends BaseActivity<ActivityClerkRegisterBin
                         // The server message is shown for both success and failure. Only code 0
                         // closes the screen, so on failure the form stays filled for another try.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -18,6 +18,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityCollCodeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.BonusDialogUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -95,7 +96,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                         // The loader is dismissed before the code check, so it closes for any
                         // server code. Non-zero codes leave the view as it was.
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             binding.rlRightDes.setVisibility(View.VISIBLE);
 
                             //没开通
@@ -173,7 +174,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                     public void onNext(ResultBean<PageBean<AccountBonusDetailsBean>> bean) {
 
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
 
                             // A null or empty page keeps whatever list is already shown.
                             if (bean.getData() != null && bean.getData().getList().size() > 0){
@@ -276,7 +277,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                     public void onNext(ResultBean<RegisterBean> bean) {
 
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             // The account is created only after the password update returns code
                             // 0. Any other code shows the server message and stops.
                             createBonusAccount();
@@ -325,7 +326,7 @@ public class CollCodeActivity extends BaseActivity<ActivityCollCodeBinding >{
                     @Override
                     public void onNext(ResultBean<AccountBonusBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
 
                             // The re-query rebuilds the screen from server state instead of
                             // relying on the local flag alone.

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityCollCodeSecondBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.LoginParamBean;
 import com.zenderix.shop.utils.ToastUtil;
@@ -97,7 +98,7 @@ public class CollCodeSecondActivity extends BaseActivity<ActivityCollCodeSecondB
                     public void onNext(ResultBean<UserBean> loginBeanResultBean) {
 
                         netLoad.dismiss();
-                        if (loginBeanResultBean.getCode() == 0){
+                        if (loginBeanResultBean.getCode() == Api.successCode){
 
                             // Finishing here means that closing step three returns to
                             // CollCodeActivity, not to this screen.

@@ -8,6 +8,7 @@ import com.zenderix.shop.bean.AccountBonusBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityCollCodeThreeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.KeyUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -82,7 +83,7 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
                     public void onNext(ResultBean<RegisterBean> bean) {
 
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             createBonusAccount();
 
                         }else {
@@ -131,7 +132,7 @@ public class CollCodeThreeActivity extends BaseActivity<ActivityCollCodeThreeBin
                     @Override
                     public void onNext(ResultBean<AccountBonusBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
 
                             // Finishing returns to CollCodeActivity, whose onResume re-queries and
                             // switches to the created state.

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.BranchBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityDealBranchBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.FlowSelectDialog;
 import com.zenderix.shop.utils.ToastUtil;
@@ -162,7 +163,7 @@ public class DealBranchActivity extends BaseActivity<ActivityDealBranchBinding> 
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
 
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
 
                             if (bean.getData() != null && bean.getData().getList().size() > 0){
 

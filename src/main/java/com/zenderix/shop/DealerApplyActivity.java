@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserIdentityBean;
 import com.zenderix.shop.databinding.ActivityDealerApplyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -85,7 +86,7 @@ public class DealerApplyActivity extends BaseActivity<ActivityDealerApplyBinding
                         netLoad.dismiss();
                         // A non-zero code still ends the indicators and the dialog but changes no
                         // rows.
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             // An empty or missing page shows the empty-state image only on page 1.
                             // An empty later page leaves earlier rows and the image as they are.
                             if (bean.getData() != null && bean.getData().getList().size() > 0){

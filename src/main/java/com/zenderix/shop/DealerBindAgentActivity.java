@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityDealerBindAgentBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -103,7 +104,7 @@ public class DealerBindAgentActivity extends BaseActivity<ActivityDealerBindAgen
                         // load-more may have sent it.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             // An empty or missing page adds nothing, and no empty-state image is
                             // shown.
                             if (bean.getData() != null && bean.getData().getList().size() > 0){

@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityDealerBindDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserDetailsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -165,7 +166,7 @@ public class DealerBindDetailsActivity extends BaseActivity<ActivityDealerBindDe
                         ToastUtil.show(context,bean.getMsg());
                         // Code 0 closes the screen. Any other code keeps it open with the server
                         // message shown, so the values can be corrected and sent again.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             finish();
                         }
                     }

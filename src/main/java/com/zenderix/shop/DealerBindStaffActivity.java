@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityDealerBindStaffBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -91,7 +92,7 @@ public class DealerBindStaffActivity extends BaseActivity<ActivityDealerBindStaf
                         // load stops its indicator.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             // Only a non-empty page is handed to the adapter. Null data or an
                             // empty list leaves the rows as they are.
                             if(bean.getData()!=null&&bean.getData().getList().size()>0){

@@ -8,6 +8,7 @@ import com.zenderix.shop.bean.DealerDetailsBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityDealerDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.IdentityJudgeParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -54,7 +55,7 @@ public class DealerDetailsActivity extends BaseActivity<ActivityDealerDetailsBin
                     public void onNext(ResultBean<DealerDetailsBean> bean) {
                         // Views are filled only when code is 0 and data is present. On any other
                         // code, or on error, they keep their layout text and no message is shown.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             if(bean.getData()!=null){
                                 binding.tvId.setText(bean.getData().getId());
                                 binding.tvPhone.setText(bean.getData().getPhone());
@@ -128,7 +129,7 @@ public class DealerDetailsActivity extends BaseActivity<ActivityDealerDetailsBin
                         ToastUtil.show(context,bean.getMsg());
                         // A successful decision closes the screen. A failed one keeps it open with
                         // the server message shown, so the button can be pressed again.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             finish();
                         }
                     }

@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.DealerBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityDealerListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -133,7 +134,7 @@ public class DealerListActivity extends BaseActivity<ActivityDealerListBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             // Only a non-empty page is handed to the adapter. Null data or an
                             // empty list leaves the rows as they are.
                             if(bean.getData()!=null&&bean.getData().getList().size()>0){

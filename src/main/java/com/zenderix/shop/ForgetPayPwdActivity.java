@@ -7,6 +7,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityForgetPayPwdBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.NetWorkUtil;
 import com.zenderix.shop.utils.RegularUtil;
@@ -69,7 +70,7 @@ public class ForgetPayPwdActivity extends BaseActivity<ActivityForgetPayPwdBindi
             public void onNext(@NonNull ResultBean<RegisterBean> registerBeanResultBean) {
                 netLoad.dismiss();
                 ToastUtil.show(context, registerBeanResultBean.getMsg());
-                if (registerBeanResultBean.getCode() == 0) {
+                if (registerBeanResultBean.getCode() == Api.successCode) {
                     finish();
                 }
             }

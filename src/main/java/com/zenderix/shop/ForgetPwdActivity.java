@@ -9,6 +9,7 @@ import com.zenderix.shop.bean.ResetPwdBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.callback.SmsBack;
 import com.zenderix.shop.databinding.ActivityForgetPwdBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ResetPwdParam;
 import com.zenderix.shop.utils.NetWorkUtil;
@@ -135,7 +136,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
 
             @Override
             public void onNext(@NonNull ResultBean<ResetPwdBean> resetPwdBeanResultBean) {
-                if (resetPwdBeanResultBean.getCode() == 0) {
+                if (resetPwdBeanResultBean.getCode() == Api.successCode) {
                     ToastUtil.show(context, resetPwdBeanResultBean.getMsg());
                     finish();
                 } else {

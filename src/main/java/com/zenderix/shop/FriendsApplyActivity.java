@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserFriendsBean;
 import com.zenderix.shop.databinding.ActivityFriendsApplyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserFriendsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -40,7 +41,7 @@ public class FriendsApplyActivity extends BaseActivity<ActivityFriendsApplyBindi
 
             @Override
             public void onNext(@NonNull ResultBean<List<UserFriendsBean>> bean) {
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     if (bean.getData() != null) {
                         if (bean.getData().size() > 0) {
                             binding.recApply.setLayoutManager(new LinearLayoutManager(context));
@@ -85,7 +86,7 @@ public class FriendsApplyActivity extends BaseActivity<ActivityFriendsApplyBindi
             @Override
             public void onNext(@NonNull ResultBean<RegisterBean> registerBeanResultBean) {
                 ToastUtil.show(context, registerBeanResultBean.getMsg());
-                if (registerBeanResultBean.getCode() == 0) {
+                if (registerBeanResultBean.getCode() == Api.successCode) {
                     finish();
                 }
             }

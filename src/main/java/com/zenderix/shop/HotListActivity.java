@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityHotListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -92,7 +93,7 @@ public class HotListActivity extends BaseActivity<ActivityHotListBinding> {
                     public void onNext(ResultBean<List<ProductBean>> bean) {
                         // The row is replaced only on code 0 with a non-empty list. Otherwise the
                         // current items stay, and errors are silently dropped.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             if(bean.getData() != null && bean.getData().size()>0){
                                 productRandAdapter.toUpdate(bean.getData());
                             }
@@ -150,7 +151,7 @@ public class HotListActivity extends BaseActivity<ActivityHotListBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             // An empty page appends nothing, so the rows already shown stay as
                             // they are. A non-null data value is expected to carry a non-null
                             // list.

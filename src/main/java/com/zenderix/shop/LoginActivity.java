@@ -10,6 +10,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityLoginBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.LoginParamBean;
 import com.zenderix.shop.socket.SocketUtil;
@@ -219,7 +220,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     @Override
                     public void onNext(ResultBean<UserBean> loginBeanResultBean) {
                         netLoad.dismiss();
-                        if(loginBeanResultBean.getCode() == 0){
+                        if(loginBeanResultBean.getCode() == Api.successCode){
                             UserBean data = loginBeanResultBean.getData();
                             // userId is the key viewInit checks on the next launch to skip this
                             // screen. It must be saved for auto-login to work.

@@ -9,6 +9,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.callback.SmsBack;
 import com.zenderix.shop.databinding.ActivityLoginCodeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.socket.SocketUtil;
 import com.zenderix.shop.utils.Constant;
@@ -164,7 +165,7 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding> {
                     @Override
                     public void onNext(ResultBean<UserBean> loginBeanResultBean) {
                         netLoad.dismiss();
-                        if (loginBeanResultBean.getCode() == 0){
+                        if (loginBeanResultBean.getCode() == Api.successCode){
                             UserBean bean = loginBeanResultBean.getData();
                             //存储用户信息
                             SpUtil.getInstance(context).setStringData("userId", bean.getId());

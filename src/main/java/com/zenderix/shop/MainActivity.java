@@ -18,6 +18,7 @@ import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.fragment.MsgFragment;
 import com.zenderix.shop.fragment.ShopCatFragment;
 import com.zenderix.shop.fragment.ShopFragment;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.Constant;
 import com.zenderix.shop.utils.MediaPlayerUtil;
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     @Override
                     public void onNext(ResultBean<OrderActionBean> bean) {
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             if (bean.getData() != null){
                                 if (bean.getData().getNum() > 0){
                                     //播放语音
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                     @Override
                     public void onNext(ResultBean<AppSetBean> appSetBeanResultBean) {
-                        if (appSetBeanResultBean.getCode() == 0){
+                        if (appSetBeanResultBean.getCode() == Api.successCode){
                             AppSetBean bean = appSetBeanResultBean.getData();
                             if (bean != null){
                                 if (bean.getIsStyle() == 0){

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.BonusManageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityManagerBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -73,7 +74,7 @@ public class ManagerActivity extends BaseActivity<ActivityManagerBinding> {
                     @Override
                     public void onNext(ResultBean<BonusManageBean> bonusManageBeanResultBean) {
                         netLoad.dismiss();
-                        if (bonusManageBeanResultBean.getCode() == 0 && bonusManageBeanResultBean.getData() != null) {
+                        if (bonusManageBeanResultBean.getCode() == Api.successCode && bonusManageBeanResultBean.getData() != null) {
                             binding.tvAllBonus.setText("共计: " + bonusManageBeanResultBean.getData().getAllBonus());
                             binding.tvUseBonus.setText("已用: " + bonusManageBeanResultBean.getData().getUseBonus());
                             binding.tvHaveBonus.setText("剩余: " + bonusManageBeanResultBean.getData().getHaveBonus());

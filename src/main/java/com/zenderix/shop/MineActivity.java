@@ -16,6 +16,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityMineBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ActivityControl;
 import com.zenderix.shop.utils.ExitDialog;
@@ -203,7 +204,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context,bean.getMsg());
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             SpUtil.getInstance(context).clear();
                             ActivityControl.finishAll();
                             startActivity(new Intent(context,LoginActivity.class));
@@ -271,7 +272,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context,bean.getMsg());
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
 
                         }
                     }

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.AccountMoneyBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityMoneyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 
@@ -63,7 +64,7 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding> {
                         netLoad.dismiss();
                         // Code 0 with no data shows a zero balance. Any other code closes the
                         // screen. A network error keeps whatever text was already shown.
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             if(bean.getData()!=null){
                                 binding.tvMoney.setText("￥"+bean.getData().getAllMoney());
                             }else{

@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityNewListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -84,7 +85,7 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
                     public void onNext(ResultBean<List<ProductBean>> productBeanList) {
                         // The strip is updated only for code 0 with a non-empty list. Failures and
                         // errors leave it unchanged.
-                        if (productBeanList.getCode() == 0) {
+                        if (productBeanList.getCode() == Api.successCode) {
                             if (productBeanList.getData() != null && productBeanList.getData().size() > 0) {
                                 productRandAdapter.toUpdate(productBeanList.getData());
                             }
@@ -145,7 +146,7 @@ public class NewListActivity extends BaseActivity<ActivityNewListBinding> {
                         binding.srShow.finishLoadMore();
                         // Items are only ever appended. An empty page adds nothing and gives no
                         // end-of-list signal.
-                        if(bean.getCode()==0&&bean.getData()!=null&&bean.getData().getList().size()>0){
+                        if(bean.getCode()==Api.successCode&&bean.getData()!=null&&bean.getData().getList().size()>0){
                             List<ProductBean> list = bean.getData().getList();
                             newListAdapter.toAppend(list);
                         }

@@ -17,6 +17,7 @@ import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityOrderDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.zenderix.shop.utils.GetProductPrice;
@@ -237,7 +238,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         // A non-zero code or a null payload closes the screen. A network error
                         // hides the loader, shows a toast and leaves the page with empty fields
                         // and orderBean null.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 orderBean = bean.getData();
 
@@ -354,7 +355,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                         binding.srShow.finishLoadMore();
                         // An empty page is not appended, so reaching the end leaves the list
                         // unchanged.
-                        if (bean.getCode() == 0 && bean.getData() != null && bean.getData().getList().size() > 0) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null && bean.getData().getList().size() > 0) {
                             productListAdapter.toAppend(bean.getData().getList());
                         }
                     }
@@ -668,7 +669,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }
@@ -733,7 +734,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }
@@ -783,7 +784,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailsBindi
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // Any successful state change closes the screen, so the changed order
                             // is not shown here with stale buttons.
                             finish();

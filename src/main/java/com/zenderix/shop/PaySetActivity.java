@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityPaySetBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -68,7 +69,7 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                     @Override
                     public void onNext(ResultBean<UserBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 payFlag = bean.getData().getPayFlag();
                                 if (payFlag == 0) {
@@ -144,7 +145,7 @@ public class PaySetActivity extends BaseActivity<ActivityPaySetBinding> {
                             @Override
                             public void onNext(ResultBean<RegisterBean> bean) {
                                 netLoad.dismiss();
-                                if (bean.getCode() == 0) {
+                                if (bean.getCode() == Api.successCode) {
                                     // Reload from the server instead of flipping locally, so the
                                     // icon shows the stored value.
                                     getPayFlag();//重新执行

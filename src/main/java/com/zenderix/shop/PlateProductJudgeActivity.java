@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductJudgeBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityPlateProductJudgeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -87,7 +88,7 @@ public class PlateProductJudgeActivity extends BaseActivity<ActivityPlateProduct
                         // Both indicators are ended because this reply may answer either gesture.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 // An empty page adds nothing, so rows already loaded stay on
                                 // screen.

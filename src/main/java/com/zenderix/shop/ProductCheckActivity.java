@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductCheckBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.GetProductPrice;
 import com.zenderix.shop.utils.ToastUtil;
@@ -66,7 +67,7 @@ public class ProductCheckActivity extends BaseActivity<ActivityProductCheckBindi
                     @Override
                     public void onNext(ResultBean<ProductOrderBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 ProductOrderBean orderBean = bean.getData();
                                 if (orderBean != null) {
@@ -165,7 +166,7 @@ public class ProductCheckActivity extends BaseActivity<ActivityProductCheckBindi
                         // The server message is shown for both success and refusal; only code 0
                         // closes the screen.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -28,6 +28,7 @@ import com.zenderix.shop.bean.SelectTitleBean;
 import com.zenderix.shop.bean.SelectTitleDetailsBean;
 import com.zenderix.shop.bean.UserAddressBean;
 import com.zenderix.shop.databinding.ActivityProductDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductCatParam;
 import com.zenderix.shop.param.ProductListParam;
@@ -407,7 +408,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
             public void onNext(ResultBean<ProductDetailsBean> bean) {
                 netLoad.dismiss();
                 // Code 0 is success for this call. Note that toSave reads 0 differently.
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     // A null productSave means the user has not saved the product. The top and
                     // bottom icons are always set together.
                     if (bean.getData().getProductSave() == null) {
@@ -607,7 +608,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                 // load-more keeps spinning.
                 binding.srShow.finishRefresh();
                 binding.srShow.finishLoadMore();
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     if (bean.getData() != null && bean.getData().getList().size() > 0) {
                         productListAdapter.toAppend(bean.getData().getList());
                     }
@@ -912,7 +913,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                 if (bean.getCode() == 1) {
                     Glide.with(context).load(R.mipmap.product_save_fill).into(binding.ivSave);
                     Glide.with(context).load(R.mipmap.product_save_fill).into(binding.ivSaveBottom);
-                } else if (bean.getCode() == 0) {
+                } else if (bean.getCode() == Api.successCode) {
                     Glide.with(context).load(R.mipmap.product_save).into(binding.ivSave);
                     Glide.with(context).load(R.mipmap.product_save).into(binding.ivSaveBottom);
                 }

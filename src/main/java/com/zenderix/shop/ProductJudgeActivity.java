@@ -17,6 +17,7 @@ import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductJudgeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -336,7 +337,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
                         netLoad.dismiss();
                         // Code 0 means the review was stored. Only then is the order moved to
                         // state 5; any other code just shows the server message.
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             judgeStored = true;
                             updateOrderState(5);
                         } else {
@@ -380,7 +381,7 @@ public class ProductJudgeActivity extends BaseActivity<ActivityProductJudgeBindi
                     public void onNext(ResultBean<RegisterBean> registerBeanResultBean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, registerBeanResultBean.getMsg());
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

@@ -18,6 +18,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.gyf.barlibrary.ImmersionBar;
@@ -115,7 +116,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                     public void onNext(ResultBean<List<ProductBean>> result) {
                         // The random strip is replaced only on code 0 with a non-empty list.
                         // Errors and empty results keep whatever was shown before.
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 productRandAdapter.toUpdate(result.getData());
                             }
@@ -191,7 +192,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             // An empty page appends nothing, but page has already been incremented
                             // by load-more. A later load-more asks for the next page number again.
                             if (result.getData() != null && result.getData().getList().size() > 0) {

@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductList2Binding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -116,7 +117,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                     public void onNext(ResultBean<List<ProductBean>> bean) {
                         // The strip changes only on code 0 with a non-empty list. Otherwise, and
                         // on error, it keeps what it already showed.
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             if(bean.getData()!=null){
                                 if(bean.getData().size()>0){
                                     productRandAdapter.toUpdate(bean.getData());
@@ -182,7 +183,7 @@ public class ProductListActivity2 extends BaseActivity<ActivityProductList2Bindi
                         // closed whichever one started it.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             if(bean.getData()!=null){
                                 // An empty page appends nothing, but load-more has already
                                 // advanced page.

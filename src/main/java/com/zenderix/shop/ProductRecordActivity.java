@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductRecordBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductHistoryBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -89,7 +90,7 @@ public class ProductRecordActivity extends BaseActivity<ActivityProductHistoryBi
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
                         netLoad.dismiss();
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             if(bean.getData()!=null){
                                 // Results go through toUpdate, not toAppend. An empty page leaves
                                 // the adapter untouched.

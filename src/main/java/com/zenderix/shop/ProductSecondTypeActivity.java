@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.ProductTypeJson;
 import com.zenderix.shop.bean.ProductTypeSecondBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductSecondTypeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -107,7 +108,7 @@ public class ProductSecondTypeActivity extends BaseActivity<ActivityProductSecon
                         // This screen has no pull-to-refresh, so only the loading dialog needs
                         // closing, in both onNext and onError.
                         netLoad.dismiss();
-                        if(bean.getCode()==0){
+                        if(bean.getCode()==Api.successCode){
                             // Unlike the paged screens, a non-null but empty list is still passed
                             // to the adapter.
                             if(bean.getData()!=null){

@@ -15,6 +15,7 @@ import com.zenderix.shop.bean.ProductTypeBean;
 import com.zenderix.shop.bean.ProductTypeSecondBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductSortBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -58,7 +59,7 @@ public class ProductSortActivity extends BaseActivity<ActivityProductSortBinding
 
                     @Override
                     public void onNext(ResultBean<List<ProductTypeBean>> bean) {
-                        if (bean.getCode()==0 && bean.getData()!=null){
+                        if (bean.getCode()==Api.successCode && bean.getData()!=null){
                             // The layout manager and adapter are replaced on each response, not
                             // updated in place.
                             binding.recOneSort.setLayoutManager(new LinearLayoutManager(context));
@@ -119,7 +120,7 @@ public class ProductSortActivity extends BaseActivity<ActivityProductSortBinding
                         netLoad.dismiss();
                         // An empty or failed result keeps the previous guess grid, because the
                         // adapter is only replaced when items arrive.
-                        if (bean.getCode()==0 && bean.getData()!=null && bean.getData().size()>0){
+                        if (bean.getCode()==Api.successCode && bean.getData()!=null && bean.getData().size()>0){
                             // Three columns; each response builds a new manager and adapter.
                             binding.recLive.setLayoutManager(new GridLayoutManager(context,3));
                             ProductRandLiveAdapter adapterLive = new ProductRandLiveAdapter(context,bean.getData());
@@ -174,7 +175,7 @@ public class ProductSortActivity extends BaseActivity<ActivityProductSortBinding
                         netLoad.dismiss();
                         // Unlike the guess list, an empty result here still replaces the grid,
                         // which clears the previous category's items.
-                        if (bean.getCode()==0 && bean.getData()!=null){
+                        if (bean.getCode()==Api.successCode && bean.getData()!=null){
                             binding.recTwoSort.setLayoutManager(new GridLayoutManager(context,3));
                             ProductTwoSortAdapter adapter = new ProductTwoSortAdapter(context,bean.getData());
                             binding.recTwoSort.setAdapter(adapter);

@@ -10,6 +10,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ProductTypeBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityProductTypeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -77,7 +78,7 @@ public class ProductTypeActivity extends BaseActivity<ActivityProductTypeBinding
                         netLoad.dismiss();
 
                         // Any non-zero code leaves the list empty. Errors only close the dialog.
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             adapter.toUpdate(bean.getData());
                         }
                     }

@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityRankingListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -94,7 +95,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
                     @Override
                     public void onNext(ResultBean<List<ProductBean>> bean) {
                         // An empty result keeps the previous items instead of clearing the strip.
-                        if (bean.getCode()==0 && bean.getData()!=null && bean.getData().size()>0){
+                        if (bean.getCode()==Api.successCode && bean.getData()!=null && bean.getData().size()>0){
                             productRandAdapter.toUpdate(bean.getData());
                         }
                     }
@@ -154,7 +155,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
-                        if (bean.getCode()==0 && bean.getData()!=null){
+                        if (bean.getCode()==Api.successCode && bean.getData()!=null){
                             // Results are appended, so page 2 follows page 1 in one list; an empty
                             // page adds nothing.
                             if (bean.getData().getList().size()>0){

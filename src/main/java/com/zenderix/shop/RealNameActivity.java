@@ -18,6 +18,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityRealNameBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -233,7 +234,7 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding> {
                         // shows the server message and keeps the form open.
                         netLoad.dismiss();
                         ToastUtil.show(context,bean.getMsg());
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             finish();
                         }
                     }

@@ -22,6 +22,7 @@ import com.zenderix.shop.databinding.ActivityRealTimeBinding;
 import com.zenderix.shop.local.LocalBack;
 import com.zenderix.shop.local.LocalLatLngBack;
 import com.zenderix.shop.local.LocalUtil;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.socket.SocketConstant;
 import com.zenderix.shop.socket.SocketUtil;
@@ -149,7 +150,7 @@ public class RealTimeActivity extends AppCompatActivity {
                     public void onNext(@NonNull ResultBean<RealTimeShopSortMap> bean) {
                         // Both lists are replaced only when code is 0 and data is present. Other
                         // responses and errors leave the current lists as they are.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 localSortAdapter.toUpdate(bean.getData().getLocalList());
                                 shopSortAdapter.toUpdate(bean.getData().getShopList());

@@ -22,6 +22,7 @@ import com.zenderix.shop.callback.SmsBack;
 import com.zenderix.shop.databinding.ActivityRegisterBinding;
 import com.zenderix.shop.local.LocalBack;
 import com.zenderix.shop.local.LocalUtil;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.NetWorkUtil;
 import com.zenderix.shop.utils.RegularUtil;
@@ -388,7 +389,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     netLoad.dismiss();
                     // Code 0 means success. The phone is saved under "userPhone" and the screen
                     // closes. The server message is toasted either way.
-                    if (registerBeanResultBean.getCode() == 0) {
+                    if (registerBeanResultBean.getCode() == Api.successCode) {
                         SpUtil.getInstance(context).setStringData("userPhone", binding.etPhone.getText().toString().trim());
                         finish();
                     }
@@ -418,7 +419,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 @Override
                 public void onNext(ResultBean<RegisterBean> registerBeanResultBean) {
                     netLoad.dismiss();
-                    if (registerBeanResultBean.getCode() == 0) {
+                    if (registerBeanResultBean.getCode() == Api.successCode) {
                         SpUtil.getInstance(context).setStringData("userPhone", binding.etPhone.getText().toString().trim());
                         finish();
                     }

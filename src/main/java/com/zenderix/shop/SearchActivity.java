@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivitySerachBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.zenderix.shop.utils.Constant;
@@ -143,7 +144,7 @@ public class SearchActivity extends BaseActivity<ActivitySerachBinding> {
                         binding.srShow.finishLoadMore();
                         // Rows are appended only on a success code with data. An empty page leaves
                         // the list as it is, and a failure code only stops the loaders.
-                        if(bean.getCode() == 0 && bean.getData() != null){
+                        if(bean.getCode() == Api.successCode && bean.getData() != null){
                             if(bean.getData().getList().size() > 0) productListAdapter.toAppend(bean.getData().getList());
                         }
                     }

@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivitySearchFriendBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -72,7 +73,7 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
                     public void onNext(ResultBean<UserBean> bean) {
                         // On a non-zero code the card is hidden and the server message shown, so a
                         // result from an earlier search does not stay visible.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             binding.rlFriends.setVisibility(View.VISIBLE);
                             friendsInfo(bean.getData().getUserPhone(), bean.getData().getUserName(), bean.getData().getHeadImg());
                         } else {

@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivitySeckillListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -93,7 +94,7 @@ public class SeckillListActivity extends BaseActivity<ActivitySeckillListBinding
                         // The carousel is replaced only when data is non-empty. An empty result, a
                         // failure code or an error keeps what it shows, which after a refresh is
                         // an empty adapter.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             if(bean.getData() != null && bean.getData().size() > 0){
                                 productRandAdapter.toUpdate(bean.getData());
                             }
@@ -154,7 +155,7 @@ public class SeckillListActivity extends BaseActivity<ActivitySeckillListBinding
                         // neither spinner is left running.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             if(bean.getData() != null){
                                 // A null data or empty page adds nothing, so repeated load-more
                                 // past the last page leaves the grid unchanged.

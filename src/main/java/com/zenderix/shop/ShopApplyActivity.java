@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserIdentityBean;
 import com.zenderix.shop.databinding.ActivityShopApplyBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -75,7 +76,7 @@ public class ShopApplyActivity extends BaseActivity<ActivityShopApplyBinding> {
                         netLoad.dismiss();
                         // A non-zero code only stops the loaders and leaves both the list and the
                         // image unchanged.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             if(bean.getData() != null && bean.getData().getList().size() > 0){
                                 // Each non-empty page is handed to toUpdate, and the empty-state
                                 // image is hidden.

@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopBindAdminBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityShopBindAdminBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -100,7 +101,7 @@ public class ShopBindAdminActivity extends BaseActivity<ActivityShopBindAdminBin
                         binding.srShow.finishLoadMore();
                         // A non-zero code, missing data or an empty page leaves the current list
                         // unchanged.
-                        if (bean.getCode() == 0 && bean.getData() != null && bean.getData().getList().size() > 0) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null && bean.getData().getList().size() > 0) {
                             adapter.toUpdate(bean.getData().getList());
                         }
                     }

@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityShopBindDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserDetailsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -152,7 +153,7 @@ public class ShopBindDetailsActivity extends BaseActivity<ActivityShopBindDetail
                         // The server message is shown whether or not the update succeeded. Only
                         // code 0 closes the screen.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

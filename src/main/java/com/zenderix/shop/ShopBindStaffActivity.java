@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopBindStaffBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityShopBindStaffBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -89,7 +90,7 @@ public class ShopBindStaffActivity extends BaseActivity<ActivityShopBindStaffBin
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
 
-                        if (value.getCode() == 0) {
+                        if (value.getCode() == Api.successCode) {
                             if (value.getData() != null) {
                                 // An empty page leaves the list as it is, so toUpdate only ever
                                 // receives non-empty lists.

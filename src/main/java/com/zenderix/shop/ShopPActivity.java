@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityShopPactivityBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 
@@ -53,7 +54,7 @@ public class ShopPActivity extends BaseActivity<ActivityShopPactivityBinding> {
                         // onError.
                         netLoad.dismiss();
 
-                        if (value.getCode() == 0) {
+                        if (value.getCode() == Api.successCode) {
                             if (value.getData() != null) {
                                 UserBean bean = value.getData();
                                 binding.tvId.setText(bean.getId());

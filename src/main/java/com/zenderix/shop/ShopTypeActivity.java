@@ -10,6 +10,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopTypeBean;
 import com.zenderix.shop.databinding.ActivityShopTypeBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -77,7 +78,7 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> {
                         // or null data leaves the list empty with no message.
                         netLoad.dismiss();
 
-                        if (value.getCode() == 0) {
+                        if (value.getCode() == Api.successCode) {
                             if (value.getData() != null) {
                                 typeAdapter.toUpdate(value.getData());
                             }

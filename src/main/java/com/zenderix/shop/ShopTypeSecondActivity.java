@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.ProductTypeJson;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopTypeSecondBean;
 import com.zenderix.shop.databinding.ActivityShopTypeSecondBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -105,7 +106,7 @@ public class ShopTypeSecondActivity extends BaseActivity<ActivityShopTypeSecondB
                         // leaves the list empty with no message.
                         netLoad.dismiss();
 
-                        if (value.getCode() == 0) {
+                        if (value.getCode() == Api.successCode) {
                             if (value.getData() != null) {
                                 typeAdapter.toUpdate(value.getData());
                             }

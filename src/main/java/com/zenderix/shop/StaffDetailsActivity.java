@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityStaffDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserDetailsParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -176,7 +177,7 @@ public class StaffDetailsActivity extends BaseActivity<ActivityStaffDetailsBindi
                         ToastUtil.show(context, bean.getMsg());
                         // The server message is shown whatever the code. Only code 0 closes the
                         // screen, and otherwise the edited values stay for another try.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

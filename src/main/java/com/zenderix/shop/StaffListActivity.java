@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.StaffBean;
 import com.zenderix.shop.databinding.ActivityStaffListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -132,7 +133,7 @@ public class StaffListActivity extends BaseActivity<ActivityStaffListBinding> {
                         binding.srShow.finishLoadMore();
                         // A failed response, null data or an empty page leaves the adapter as it
                         // is.
-                        if (bean.getCode() == 0 && bean.getData() != null &&
+                        if (bean.getCode() == Api.successCode && bean.getData() != null &&
                                 bean.getData().getList().size() > 0) {
                             adapter.toUpdate(bean.getData().getList());
                         }

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityStaffRegisterBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.AgentRegisterParam;
 import com.zenderix.shop.utils.NetWorkUtil;
@@ -152,7 +153,7 @@ public class StaffRegisterActivity extends BaseActivity<ActivityStaffRegisterBin
                         ToastUtil.show(context, bean.getMsg());
                         // Only code 0 closes the screen, and StaffListActivity then reloads in
                         // onResume. On other codes the form keeps its input.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

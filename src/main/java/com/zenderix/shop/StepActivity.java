@@ -17,6 +17,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserStepBean;
 import com.zenderix.shop.databinding.ActivityStepBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.UserStepParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -82,7 +83,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         binding.tvAllStep.setText(""+allStep);
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             recordUserStep(allStep);
                         }else {
                             openUserStep(allStep);
@@ -128,7 +129,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                     @Override
                     public void onNext(ResultBean<UserStepBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             UserStepBean bean1=bean.getData();
                             binding.tvCurrentStep.setText(""+bean1.getCurrentStep());
                             // Resets to page 1 so this result replaces the list rather than
@@ -171,7 +172,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                     @Override
                     public void onNext(ResultBean<UserStepBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             UserStepBean bean1=bean.getData();
                             binding.tvCurrentStep.setText(""+bean1.getCurrentStep());
                             recordUserStep(allStep);
@@ -222,7 +223,7 @@ public class StepActivity extends BaseActivity<ActivityStepBinding> implements S
                         // neither spinner is left running. onError does the same.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode()==0) {
+                        if (bean.getCode()==Api.successCode) {
                             if (bean.getData() == null) {
                                 return;
                             }

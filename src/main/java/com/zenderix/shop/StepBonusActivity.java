@@ -12,6 +12,7 @@ import com.zenderix.shop.bean.AccountBonusDetailsBean;
 import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityStepAccountBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -77,7 +78,7 @@ public class StepBonusActivity extends BaseActivity<ActivityStepAccountBinding> 
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode()==0){
+                        if (bean.getCode()==Api.successCode){
                             if (bean.getData()==null){
                                 return;
                             }

@@ -18,6 +18,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserStepBean;
 import com.zenderix.shop.databinding.ActivityStepRankingBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.Constant;
 import com.zenderix.shop.utils.NetLoad;
@@ -117,7 +118,7 @@ public class StepRankingActivity extends AppCompatActivity {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode()==0) {
+                        if (bean.getCode()==Api.successCode) {
                             if (bean.getData() == null) {
                                 return;
                             }

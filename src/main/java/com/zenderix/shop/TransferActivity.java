@@ -10,6 +10,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.TransferBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityTransferBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.TransferParam;
 import com.zenderix.shop.socket.SocketConstant;
@@ -95,7 +96,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     public void onNext(ResultBean<AccountBonusBean> bean) {
                         netLoad.dismiss();
                         // Code 0 means success. Any other code shows an error and closes the page.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() == null) {
                                 ToastUtil.show(context, "请先开通账户");
                                 finish();
@@ -140,7 +141,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     @Override
                     public void onNext(ResultBean<UserBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 // A successful response without data leaves payFlag at -1.
                                 payFlag = bean.getData().getPayFlag();
@@ -254,7 +255,7 @@ public class TransferActivity extends BaseActivity<ActivityTransferBinding> {
                     @Override
                     public void onNext(ResultBean<TransferBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             // The payee is notified over the socket only when the connection is
                             // open. The transfer has already succeeded on the server, so a closed
                             // socket only skips the chat message.

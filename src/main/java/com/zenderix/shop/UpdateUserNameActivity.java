@@ -8,6 +8,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUpdateUserNameBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.SpUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -86,7 +87,7 @@ public class UpdateUserNameActivity extends BaseActivity<ActivityUpdateUserNameB
                         // The server message is shown for both success and failure. The page
                         // closes only on code 0, so the user can edit and retry.
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             SpUtil.getInstance(context).setStringData("userName", user.getUserName());
                             finish();
                         }

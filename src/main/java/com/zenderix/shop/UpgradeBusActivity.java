@@ -21,6 +21,7 @@ import com.zenderix.shop.bean.OrderBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserUpGradeBean;
 import com.zenderix.shop.databinding.ActivityUpgradeBusBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.PayUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -76,7 +77,7 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
 
                     @Override
                     public void onNext(ResultBean<UserUpGradeBean> bean) {
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 binding.btnUpgrade.setText("￥" + bean.getData().getMoney() + "成为商家");
                             } else {
@@ -116,7 +117,7 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
                     @Override
                     public void onNext(ResultBean<BusListBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 binding.etName.setText(bean.getData().getBusName());
                                 binding.etPhone.setText(bean.getData().getBusPhone());
@@ -268,7 +269,7 @@ public class UpgradeBusActivity extends BaseActivity<ActivityUpgradeBusBinding> 
                     public void onNext(ResultBean<OrderBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             PayUtil.toPay(5, context, UpgradeBusActivity.this, bean.getData().getOrderInfo(), "", 0);
                         }
                     }

@@ -10,6 +10,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.BusListBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityUpgradeBusPreviewBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 
@@ -45,7 +46,7 @@ public class UpgradeBusPreviewActivity extends BaseActivity<ActivityUpgradeBusPr
                     @Override
                     public void onNext(ResultBean<BusListBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getBusOneUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivOneBack);
                                 Glide.with(context).load("http://shop-api.example:60001/" + bean.getData().getBusTwoUrl()).transform(new CenterCrop(), new RoundedCorners(15)).into(binding.ivTwoBack);

@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserUpGradeBean;
 import com.zenderix.shop.databinding.ActivityUpgradeDealerBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.zenderix.shop.param.UpgradeDealerParam;
@@ -93,7 +94,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
             public void onNext(ResultBean<UserUpGradeBean> bean) {
                 // A non-zero code or missing data closes the screen, because no upgrade price can
                 // be shown.
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     if (bean.getData() != null) {
                         // The price comes from the server, e.g. money 200 gives "￥200成为分销商".
                         binding.btnUpgrade.setText("￥" + bean.getData().getMoney() + "成为分销商");
@@ -171,7 +172,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
                 netLoad.dismiss();
                 binding.srShow.finishRefresh();
                 binding.srShow.finishLoadMore();
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     // An empty page or a non-zero code leaves the list unchanged. When data is
                     // present, its list is assumed to be non-null.
                     if (bean.getData() != null && bean.getData().getList().size() > 0) {
@@ -275,7 +276,7 @@ public class UpgradeDealerActivity extends BaseActivity<ActivityUpgradeDealerBin
                 netLoad.dismiss();
                 // The server message is shown whether or not the request succeeded.
                 ToastUtil.show(context, bean.getMsg());
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     // Payment starts only on code 0, and the order data is assumed to be present
                     // then.
                     PayUtil.toPay(6, context, UpgradeDealerActivity.this, bean.getData().getOrderInfo(), "", 0);

@@ -20,6 +20,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityUpgradeShopBinding;
 import com.zenderix.shop.local.LocalBack;
 import com.zenderix.shop.local.LocalUtil;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.RegularUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -368,7 +369,7 @@ public class UpgradeShopActivity extends BaseActivity<ActivityUpgradeShopBinding
                         ToastUtil.show(context,bean.getMsg());
                         // Only code 0 closes the screen. Any other code just shows the server
                         // message and keeps the form filled in, so the user can resubmit.
-                        if(bean.getCode() == 0){
+                        if(bean.getCode() == Api.successCode){
                             finish();
                         }
                     }

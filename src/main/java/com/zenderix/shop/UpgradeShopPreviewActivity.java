@@ -7,6 +7,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.BusListBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityUpgradeShopPreviewBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.GlideUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -50,7 +51,7 @@ public class UpgradeShopPreviewActivity extends BaseActivity<ActivityUpgradeShop
                     public void onNext(ResultBean<BusListBean> bean) {
                         netLoad.dismiss();
 
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             binding.etName.setText(bean.getData().getBusName());
                             binding.etPhone.setText(bean.getData().getBusPhone());
                             binding.etSosPhone.setText(bean.getData().getBusSosPhone());

@@ -16,6 +16,7 @@ import com.zenderix.shop.bean.BusListBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ActivityUploadProductBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 
@@ -81,7 +82,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
 
                     @Override
                     public void onNext(ResultBean<BusListBean> bean) {
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 busId = bean.getData().getBusId();
                                 busName = bean.getData().getBusName();
@@ -339,7 +340,7 @@ public class UploadProductActivity extends BaseActivity<ActivityUploadProductBin
                     public void onNext(ResultBean<RegisterBean> bean) {
                         netLoad.dismiss();
                         ToastUtil.show(context, bean.getMsg());
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             finish();
                         }
                     }

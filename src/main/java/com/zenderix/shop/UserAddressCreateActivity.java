@@ -9,6 +9,7 @@ import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserAddressBean;
 import com.zenderix.shop.databinding.ActivityUserAddressCreateBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.RegularUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -180,7 +181,7 @@ public class UserAddressCreateActivity extends BaseActivity<ActivityUserAddressC
                         ToastUtil.show(context, registerBeanResultBean.getMsg());
                         // The server message is shown whatever the result. Only code 0 closes the
                         // screen.
-                        if (registerBeanResultBean.getCode() == 0) {
+                        if (registerBeanResultBean.getCode() == Api.successCode) {
                             finish(); //保存成功
                         }
 

@@ -11,6 +11,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserAddressBean;
 import com.zenderix.shop.databinding.ActivityUserAddressManagerBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -112,7 +113,7 @@ public class UserAddressManagerActivity extends BaseActivity<ActivityUserAddress
                     public void onNext(ResultBean<List<UserAddressBean>> resultBean) {
                         // A non-zero code closes the screen. Code 0 with null data keeps the empty
                         // list. A network error keeps the list and shows a message.
-                        if (resultBean.getCode() == 0) {
+                        if (resultBean.getCode() == Api.successCode) {
                             if (resultBean.getData() != null) {
                                 adapter.toUpdate(resultBean.getData());
                             }

@@ -11,6 +11,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserCardBean;
 import com.zenderix.shop.databinding.ActivityUserCardBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -69,7 +70,7 @@ public class UserCardActivity extends BaseActivity<ActivityUserCardBinding> {
                     @Override
                     public void onNext(ResultBean<List<UserCardBean>> resultBean) {
                         netLoad.dismiss();
-                        if (resultBean.getCode() == 0 && resultBean.getData() != null) {
+                        if (resultBean.getCode() == Api.successCode && resultBean.getData() != null) {
                             // The adapter and layout manager are attached only when data arrives.
                             // With a non-zero code or null data, the list gets no adapter at all.
                             UserCardAdapter adapter = new UserCardAdapter(context, resultBean.getData());

@@ -8,6 +8,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUserDetailsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 
@@ -84,7 +85,7 @@ public class UserDetailsActivity extends BaseActivity<ActivityUserDetailsBinding
                     public void onNext(ResultBean<UserBean> resultBean) {
                         // A non-zero code, null data and a network error all show the same toast
                         // and close the screen.
-                        if (resultBean.getCode() == 0) {
+                        if (resultBean.getCode() == Api.successCode) {
                             if (resultBean.getData() != null) {
                                 UserBean data = resultBean.getData();
                                 binding.tvId.setText(data.getId());

@@ -9,6 +9,7 @@ import com.zenderix.shop.base.BaseActivity;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUserFriendsBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.gyf.barlibrary.ImmersionBar;
@@ -55,7 +56,7 @@ public class UserFriendsActivity extends BaseActivity<ActivityUserFriendsBinding
                         // The layout manager and adapter are attached only for code 0 with data.
                         // Any other answer leaves the list empty with no message; a network
                         // error shows a short notice.
-                        if (resultBean.getCode() == 0 && resultBean.getData() != null) {
+                        if (resultBean.getCode() == Api.successCode && resultBean.getData() != null) {
                             binding.recFriends.setLayoutManager(new LinearLayoutManager(context));
                             UserFriendsAdapter adapter = new UserFriendsAdapter(context, resultBean.getData());
                             binding.recFriends.setAdapter(adapter);

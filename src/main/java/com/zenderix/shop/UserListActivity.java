@@ -14,6 +14,7 @@ import com.zenderix.shop.bean.SelectTitleBean;
 import com.zenderix.shop.bean.SelectTitleDetailsBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.ActivityUserListBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.SelectTitleDialog;
 import com.zenderix.shop.utils.ToastUtil;
@@ -119,7 +120,7 @@ public class UserListActivity extends BaseActivity<ActivityUserListBinding> {
 
                         // A non-zero code leaves the list and the placeholder unchanged and shows
                         // no message.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null && bean.getData().getList().size() > 0) {
                                 adapter.toUpdate(bean.getData().getList());
 

@@ -38,6 +38,7 @@ import com.zenderix.shop.databinding.FindFragmentLayoutBinding;
 import com.zenderix.shop.local.LocalBack;
 import com.zenderix.shop.local.LocalLatLngBack;
 import com.zenderix.shop.local.LocalUtil;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -173,7 +174,7 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                         binding.srShow.finishRefresh();
                         // Only code 0 builds the category pages and the recommended carousel. Any
                         // other code leaves both untouched.
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             List<BusListTypeBean> list = bean.getData().getBusType();
                             // The multiplication by 1.0 forces floating division so that a partial
                             // last page still counts. With integer division, 16 items would give 1
@@ -297,7 +298,7 @@ public class FindFragment extends BaseLazyFragment<FindFragmentLayoutBinding> {
                         }
                         // A null data field or an empty page leaves the adapter as it is and steps
                         // the page counter back, so the next load-more asks for that page again.
-                        if (bean.getCode() == 0 && bean.getData() != null
+                        if (bean.getCode() == Api.successCode && bean.getData() != null
                                 && bean.getData().getList().size() > 0){
                             allBusAdapter.toUpdate(bean.getData().getList());
                         } else if (requestPage > 1){

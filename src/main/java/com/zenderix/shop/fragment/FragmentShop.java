@@ -17,6 +17,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.ShopBusBean;
 import com.zenderix.shop.databinding.FragmentShopBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -149,7 +150,7 @@ public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
                         binding.srShow.finishLoadMore();
                         // A non-zero code, null data or an empty page leaves the current rows as
                         // they are.
-                        if(bean.getCode()==0&&bean.getData()!=null&&bean.getData().getList().size()>0){
+                        if(bean.getCode()==Api.successCode&&bean.getData()!=null&&bean.getData().getList().size()>0){
                             adapter.toUpdate(bean.getData().getList());
                         }
                     }

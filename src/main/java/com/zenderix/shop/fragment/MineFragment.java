@@ -56,6 +56,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.bean.UserIdentityBean;
 import com.zenderix.shop.databinding.MineFragmentLayoutBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.zenderix.shop.utils.ToastUtil;
@@ -186,7 +187,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                         netLoad.dismiss();
                         // A non-zero code, null data and an empty identity list all give the same
                         // "用户异常" toast. The page keeps whatever it showed before.
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             if (bean.getData() != null){
                                 UserBean content = bean.getData();
                                 binding.tvName.setText(content.getUserName());
@@ -575,7 +576,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                         binding.srShow.finishLoadMore();
                         // A non-zero code or an empty page appends nothing and shows no message.
                         // A non-zero code rolls back the page increase made by load-more.
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             if (bean.getData() != null && bean.getData().getList().size() > 0){
                                 // Appends, never replaces. Clearing relies on lazyLoad building a
                                 // new adapter.
@@ -624,7 +625,7 @@ public class MineFragment extends BaseLazyFragment<MineFragmentLayoutBinding> {
                     @Override
                     public void onNext(@NonNull ResultBean<OrderStateNumBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0){
+                        if (bean.getCode() == Api.successCode){
                             if (bean.getData() != null){
                                 int noPayNum = bean.getData().getNoPayNum();
                                 // Badge rule, the same for all five counts: 0 or less hides it, 1

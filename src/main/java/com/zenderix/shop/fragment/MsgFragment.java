@@ -19,6 +19,7 @@ import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.SessionListBean;
 import com.zenderix.shop.bean.UserFriendsActionBean;
 import com.zenderix.shop.databinding.MsgFragmentLayoutBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.utils.ChatUtil;
 import com.zenderix.shop.utils.ToastUtil;
@@ -99,7 +100,7 @@ public class MsgFragment extends BaseLazyFragment<MsgFragmentLayoutBinding> {
                         // A count above zero shows the badge; zero or less hides it and resets the
                         // text to "0". A non-zero code or a failed request keeps the current
                         // badge.
-                        if(bean.getCode()==0&&bean.getData()!=null){
+                        if(bean.getCode()==Api.successCode&&bean.getData()!=null){
                             if(bean.getData().getNum()>0){
                                 binding.rlMsgNum.setVisibility(View.VISIBLE);
                                 binding.tvMsgNum.setText(""+bean.getData().getNum());
@@ -155,7 +156,7 @@ public class MsgFragment extends BaseLazyFragment<MsgFragmentLayoutBinding> {
                     @Override
                     public void onNext(ResultBean<List<SessionListBean>> bean) {
                         // Unlike the shop lists, an empty list is still handed to toUpdate.
-                        if(bean.getCode()==0&&bean.getData()!=null){
+                        if(bean.getCode()==Api.successCode&&bean.getData()!=null){
                             adapter.toUpdate(bean.getData());
                         }
                     }

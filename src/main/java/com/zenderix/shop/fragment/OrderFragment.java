@@ -13,6 +13,7 @@ import com.zenderix.shop.bean.PageBean;
 import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.OrderFragmentBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -131,7 +132,7 @@ public class OrderFragment extends BaseLazyFragment<OrderFragmentBinding> {
             @Override
             public void onNext(ResultBean<PageBean<ProductOrderBean>> bean) {
                 netLoad.dismiss();
-                if (bean.getCode() == 0) {
+                if (bean.getCode() == Api.successCode) {
                     // Rows change only when the code is 0 and the list is non-empty. An empty page
                     // or an error leaves the list as it is, with the page number already advanced.
                     if (bean.getData() != null && bean.getData().getList().size() > 0) {

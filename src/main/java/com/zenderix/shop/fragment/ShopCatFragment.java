@@ -19,6 +19,7 @@ import com.zenderix.shop.bean.ProductCatBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ShopCatFragmentLayoutBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductCatParam;
 import com.zenderix.shop.utils.MoneyUtil;
@@ -183,7 +184,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
                         // also happens in onError, so neither spinner is left running.
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             // A non-zero code or an empty page leaves the adapter untouched.
                             // Loading past the last page therefore changes nothing on screen.
                             if (null != result.getData() && result.getData().getList().size() > 0) {
@@ -225,7 +226,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
 
                     @Override
                     public void onNext(ResultBean<RegisterBean> result) {
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             // A successful change reloads from page 1 through lazyLoad. This
                             // clears the current selection and totals.
                             page = 1;
@@ -259,7 +260,7 @@ public class ShopCatFragment extends BaseLazyFragment<ShopCatFragmentLayoutBindi
 
                     @Override
                     public void onNext(ResultBean<RegisterBean> result) {
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             page = 1;
                             lazyLoad();
                         } else {

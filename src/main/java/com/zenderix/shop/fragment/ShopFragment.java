@@ -15,6 +15,7 @@ import com.zenderix.shop.base.BaseLazyFragment;
 import com.zenderix.shop.bean.ProductTypeBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.ShopFragmentLayoutBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
@@ -64,7 +65,7 @@ public class ShopFragment extends BaseLazyFragment<ShopFragmentLayoutBinding> {
                     public void onNext(ResultBean<List<ProductTypeBean>> result) {
                         // The tabs are rebuilt only on code 0 with non-null data. Errors and other
                         // codes leave the current tabs as they are.
-                        if (result.getCode() == 0) {
+                        if (result.getCode() == Api.successCode) {
                             if (null != result.getData()) {
                                 tabLayoutInit(result.getData());
                             }

@@ -26,6 +26,7 @@ import com.zenderix.shop.bean.ProductMap;
 import com.zenderix.shop.bean.ProductTypeSecondBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.databinding.TabFragmentBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -190,7 +191,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                         netLoad.dismiss();
                         // Code 0 with non-null data counts as success. Anything else leaves the
                         // title list as it was.
-                        if(bean.getCode() == 0 && null != bean.getData()){
+                        if(bean.getCode() == Api.successCode && null != bean.getData()){
                             titleAdapter.toUpdate(bean.getData());
                         }
                     }
@@ -228,7 +229,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
                         // Each of the four sections below is shown only when its list is non-null
                         // and non-empty. Otherwise the whole section, header and "more" button
                         // included, is set to GONE.
-                        if(bean.getCode() == 0 && null != bean.getData()){
+                        if(bean.getCode() == Api.successCode && null != bean.getData()){
 
                             // 新品发布
                             List<ProductBean> xpfbList = bean.getData().getXpfbList();
@@ -450,7 +451,7 @@ public class TabFragment extends BaseLazyFragment<TabFragmentBinding> {
 
                         // A page with no items appends nothing. getList() is expected to be
                         // non-null whenever data is present.
-                        if(bean.getCode() == 0 && null != bean.getData() && bean.getData().getList().size() > 0){
+                        if(bean.getCode() == Api.successCode && null != bean.getData() && bean.getData().getList().size() > 0){
                             // Items are appended, so each load-more page extends what is already
                             // shown.
                             productListAdapter.toAppend(bean.getData().getList());

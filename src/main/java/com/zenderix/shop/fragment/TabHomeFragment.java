@@ -52,6 +52,7 @@ import com.zenderix.shop.bean.ProductBean;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserBean;
 import com.zenderix.shop.databinding.TabOneFragmentBinding;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 import com.zenderix.shop.param.ProductListParam;
 import com.zenderix.shop.room.download.DownloadListener;
@@ -186,7 +187,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
 
                     @Override
                     public void onNext(ResultBean<UserBean> bean) {
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             UserBean userBean = bean.getData();
                             if (userBean.getIsOrder() == 0) {
                                 Constant.orderAction = true;
@@ -233,7 +234,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                     @Override
                     public void onNext(ResultBean<HomeDataBean> bean) {
                         netLoad.dismiss();
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 List<BannerBean> bannerList = bean.getData().getBannerList();
                                 if (bannerList != null && bannerList.size() > 0) {
@@ -332,7 +333,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
                         netLoad.dismiss();
                         binding.srShow.finishRefresh();
                         binding.srShow.finishLoadMore();
-                        if (bean.getCode() == 0 && bean.getData() != null && bean.getData().getList().size()>0) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null && bean.getData().getList().size()>0) {
                             productListAdapter.toAppend(bean.getData().getList());
                         }
                     }
@@ -371,7 +372,7 @@ public class TabHomeFragment extends BaseLazyFragment<TabOneFragmentBinding> {
 
                     @Override
                     public void onNext(ResultBean<AppVBean> bean) {
-                        if (bean.getCode() == 0 && bean.getData() != null) {
+                        if (bean.getCode() == Api.successCode && bean.getData() != null) {
                             String apkV = bean.getData().getAppV();
                             String apkUrl = bean.getData().getAppUrl();
                             String apkName = bean.getData().getApkName();

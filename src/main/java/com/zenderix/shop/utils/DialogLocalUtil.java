@@ -24,6 +24,7 @@ import com.zenderix.shop.UserAddressCreateActivity;
 import com.zenderix.shop.adapter.UserAddressAdapter;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserAddressBean;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
@@ -187,7 +188,7 @@ public class DialogLocalUtil extends Dialog {
                     public void onNext(ResultBean<List<UserAddressBean>> listResultBean) {
                         // Code 0 means success. A null list leaves the adapter empty without a
                         // message, and network errors show the same failure message.
-                        if (listResultBean.getCode() == 0) {
+                        if (listResultBean.getCode() == Api.successCode) {
                             if (listResultBean.getData() != null) {
                                 adapter.toUpdate(listResultBean.getData());
                             }

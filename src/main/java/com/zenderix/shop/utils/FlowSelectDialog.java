@@ -18,6 +18,7 @@ import com.zenderix.shop.R;
 import com.zenderix.shop.adapter.FlowSelectAdapter;
 import com.zenderix.shop.bean.FlowSelectBean;
 import com.zenderix.shop.bean.ResultBean;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
@@ -84,7 +85,7 @@ public class FlowSelectDialog extends Dialog {
                         netLoad.dismiss();
                         // A non-zero code and a null list show the same toast, and the grid keeps
                         // whatever adapter it had.
-                        if (listResultBean.getCode() == 0) {
+                        if (listResultBean.getCode() == Api.successCode) {
                             if (listResultBean.getData() != null) {
                                 // The layout manager and adapter are replaced on every successful
                                 // load.

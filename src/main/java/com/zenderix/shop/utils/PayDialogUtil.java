@@ -23,6 +23,7 @@ import com.zenderix.shop.R;
 import com.zenderix.shop.adapter.PayAdapter;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.UserPayTypeBean;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
@@ -157,7 +158,7 @@ public class PayDialogUtil extends Dialog {
                         // The request is asynchronous, so the bonus state and pay list are filled
                         // in later. A failed request clears the bonus flags and shows a
                         // message.
-                        if (bean.getCode() == 0) {
+                        if (bean.getCode() == Api.successCode) {
                             if (bean.getData() != null) {
                                 payList = bean.getData();
                                 //判断奖励金是否开启

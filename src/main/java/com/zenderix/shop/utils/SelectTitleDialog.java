@@ -19,6 +19,7 @@ import com.zenderix.shop.R;
 import com.zenderix.shop.adapter.SelectTitleAdapter;
 import com.zenderix.shop.bean.ResultBean;
 import com.zenderix.shop.bean.SelectTitleBean;
+import com.zenderix.shop.net.Api;
 import com.zenderix.shop.net.RetrofitManager;
 
 import io.reactivex.Observer;
@@ -86,7 +87,7 @@ public class SelectTitleDialog extends Dialog {
                         netLoad.dismiss();
                         // Only code 0 with non-null data fills the list; any other result shows a
                         // toast and leaves the list as it was.
-                        if (listResultBean.getCode()==0){
+                        if (listResultBean.getCode()==Api.successCode){
                             if (listResultBean.getData()!=null){
                                 recTitle.setLayoutManager(new LinearLayoutManager(context));
                                 SelectTitleAdapter adapter = new SelectTitleAdapter(context,listResultBean.getData());
