@@ -174,7 +174,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter
      * difference compares like with like.
      */
     private long toDownTime(String endTime){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-mm-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long betTime = 0;
         try {
             Date date = sdf.parse(endTime);
