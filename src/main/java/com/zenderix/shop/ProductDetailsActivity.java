@@ -107,6 +107,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         orderList = new ArrayList<>();
         busId = intent.getStringExtra("busId");
         busPhone = intent.getStringExtra("busPhone");
@@ -734,6 +735,10 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         binding.srShow.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (productDetails == null) {
+                    binding.srShow.finishLoadMore();
+                    return;
+                }
                 // page is advanced before the request, so the next page is appended to the list.
                 page++;
                 getProductList();
@@ -770,6 +775,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         binding.rlMoreJudge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productDetails == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, PlateProductJudgeActivity.class);
                 // The "uId" extra carries the product's business id.
                 intent.putExtra("uId", productDetails.getBusId());
@@ -806,6 +814,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         binding.rlKfBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productDetails == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, ChatActivity.class);
                 // Opens a chat of type 2 about this product, using the loaded product's business
                 // contact.
@@ -836,6 +847,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
         binding.rlAddCat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productDetails == null) {
+                    return;
+                }
                 // busType 1 products need all four address fields. When the spec row is shown,
                 // markInfo must not be empty.
                 if (productDetails.getBusType() == 1) {
@@ -860,6 +874,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
             public void onClick(View v) {
                 // Cleared so that only this product is passed to BuyActivity.
                 orderList.clear();
+                if (productDetails == null) {
+                    return;
+                }
                 // Same checks as adding to cart: busType 1 needs a full address, and a shown spec
                 // row needs a selection.
                 if (productDetails.getBusType() == 1) {
@@ -894,6 +911,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
 
     //收藏
     private void toSave() {
+        if (productDetails == null) {
+            return;
+        }
         netLoad.show();
         ProductSaveParam param = new ProductSaveParam();
         param.setType(productDetails.getBusType());

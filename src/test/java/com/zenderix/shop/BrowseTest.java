@@ -30,6 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.State;
 
@@ -112,6 +113,21 @@ public class BrowseTest extends ShopTestSupport {
     }
 
     @Test
+    public void aProductPageWhoseDetailsFailedIgnoresItsButtons() {
+        loginNewUser("下架");
+        Intent intent = new Intent();
+        for (String extra : new String[]{"busId", "busPhone", "busName", "busLogo", "productId"}) {
+            intent.putExtra(extra, "gone");
+        }
+        ProductDetailsActivity details = start(ProductDetailsActivity.class, intent);
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        for (int id : new int[]{R.id.rl_add_cat, R.id.rl_buy, R.id.rl_save, R.id.rl_kf_bottom, R.id.rl_more_judge}) {
+            click(details.findViewById(id));
+        }
+        assertNull(nextIntent(details));
+    }
+
+    @Test
     public void productListSortsByPriceBothWays() {
         loginNewUser("排序");
         Intent intent = new Intent();
@@ -187,12 +203,20 @@ public class BrowseTest extends ShopTestSupport {
         section(main, v, R.id.rl_xsms, SeckillListActivity.class, "加湿器", "无线耳机");
         section(main, v, R.id.rl_mfxp, NewListActivity.class, "东北大米", "加湿器");
 
+        // a flash sale that ends in a later month counts down the whole time left
+        State st = State.get();
+        synchronized (st) {
+            st.products.get("109").put("endTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(System.currentTimeMillis() + 40L * 24 * 3600 * 1000)));
+        }
         Intent intent = new Intent();
         intent.putExtra("type", 4);
         ProductListActivity2 list2 = start(ProductListActivity2.class, intent);
         assertEquals("限时秒杀", text(list2, R.id.tv_title));
         RecyclerView rows = list2.findViewById(R.id.rec_more);
         rowWith(rows, "橙子");
+        String left = text(rowWith(rows, "加湿器"), R.id.cv_show);
+        assertTrue(left, left.matches("(39|40)天.*"));
         assertFalse(visibleTextAll(rows).contains("芒果干"));
         assertTrue(waitFor(() -> rows(list2.findViewById(R.id.rec_rand)) > 0));
         click(rowWith(rows, "加湿器").findViewById(R.id.rl_shop));
