@@ -90,10 +90,27 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding> {
                     ToastUtil.show(context, "密码不规范,必须是数字字母组合");
                 } else if (binding.etForgetPwd.getText().toString().trim().length() < 8) {
                     ToastUtil.show(context, "密码最低八位");
+                } else if (TextUtils.isEmpty(binding.etForgetCode.getText().toString().trim())) {
+                    ToastUtil.show(context, "验证码不能为空");
                 } else {
                     if (NetWorkUtil.getNetWorkStatus(context)) {
-                        toResetPwd(binding.etForgetPhone.getText().toString().trim(),
-                                binding.etForgetPwd.getText().toString().trim());
+                        SMSUtil.verifySmsCode(binding.etForgetPhone.getText().toString().trim(), binding.etForgetCode.getText().toString().trim(), new SmsBack() {
+                            @Override
+                            public void Success() {
+                                toResetPwd(binding.etForgetPhone.getText().toString().trim(),
+                                        binding.etForgetPwd.getText().toString().trim());
+                            }
+
+                            @Override
+                            public void Fail(String msg) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.show(context, "验证码校验失败: " + msg);
+                                    }
+                                });
+                            }
+                        });
                     } else {
                         ToastUtil.netErrorShow(context);
                     }

@@ -248,6 +248,7 @@ public class AccountEntryTest extends AppTest {
         assertTrue(waitFor(() -> "验证码发送成功".equals(lastToast())));
         assertNotNull(UMSMS.lastCode(phone));
         type(forget.findViewById(R.id.et_forget_pwd), "wxyz5678");
+        type(forget.findViewById(R.id.et_forget_code), UMSMS.lastCode(phone));
         click(forget.findViewById(R.id.btn_reset_pwd));
         assertTrue(waitFor(forget::isFinishing));
         assertEquals("密码重置成功", lastToast());
@@ -283,6 +284,19 @@ public class AccountEntryTest extends AppTest {
         type(pwd, "abc123");
         assertRefused(button, "密码最低八位");
         type(pwd, "abcd1234");
+        assertRefused(button, "验证码不能为空");
+        // a code that was never sent, or a wrong one, resets nothing
+        EditText code = forget.findViewById(R.id.et_forget_code);
+        type(code, "123456");
+        click(button);
+        assertTrue(waitFor(() -> "验证码校验失败: 请先获取验证码".equals(lastToast())));
+        click(forget.findViewById(R.id.rl_time));
+        assertTrue(waitFor(() -> "验证码发送成功".equals(lastToast())));
+        String sent = UMSMS.lastCode(phone.getText().toString());
+        type(code, sent.equals("123456") ? "654321" : "123456");
+        click(button);
+        assertTrue(waitFor(() -> "验证码校验失败: 验证码错误".equals(lastToast())));
+        type(code, sent);
         click(button);
         assertTrue(waitFor(() -> "该手机号未注册".equals(lastToast())));
         assertFalse(forget.isFinishing());

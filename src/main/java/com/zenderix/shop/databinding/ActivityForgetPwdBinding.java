@@ -27,6 +27,9 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   public final Button btnResetPwd;
 
   @NonNull
+  public final EditText etForgetCode;
+
+  @NonNull
   public final EditText etForgetPhone;
 
   @NonNull
@@ -48,11 +51,12 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   public final TextView tvTime;
 
   private ActivityForgetPwdBinding(@NonNull RelativeLayout rootView, @NonNull Button btnResetPwd,
-      @NonNull EditText etForgetPhone, @NonNull EditText etForgetPwd, @NonNull ImageView ivPwdShow,
+      @NonNull EditText etForgetCode, @NonNull EditText etForgetPhone, @NonNull EditText etForgetPwd, @NonNull ImageView ivPwdShow,
       @NonNull RelativeLayout rlBack, @NonNull RelativeLayout rlPwdShow,
       @NonNull RelativeLayout rlTime, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.btnResetPwd = btnResetPwd;
+    this.etForgetCode = etForgetCode;
     this.etForgetPhone = etForgetPhone;
     this.etForgetPwd = etForgetPwd;
     this.ivPwdShow = ivPwdShow;
@@ -92,6 +96,12 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
       id = R.id.btn_reset_pwd;
       Button btnResetPwd = ViewBindings.findChildViewById(rootView, id);
       if (btnResetPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.et_forget_code;
+      EditText etForgetCode = ViewBindings.findChildViewById(rootView, id);
+      if (etForgetCode == null) {
         break missingId;
       }
 
@@ -137,8 +147,8 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgetPwdBinding((RelativeLayout) rootView, btnResetPwd, etForgetPhone,
-          etForgetPwd, ivPwdShow, rlBack, rlPwdShow, rlTime, tvTime);
+      return new ActivityForgetPwdBinding((RelativeLayout) rootView, btnResetPwd, etForgetCode,
+          etForgetPhone, etForgetPwd, ivPwdShow, rlBack, rlPwdShow, rlTime, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
