@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.zenderix.shop.fragment.MineFragment;
+import com.umeng.sms.UMSMS;
 import com.zenderix.shop.utils.Constant;
 
 import org.junit.Test;
@@ -100,7 +101,10 @@ public class SettingsTest extends AccountScreens {
         ForgetPayPwdActivity reset = follow(paySet, ForgetPayPwdActivity.class);
 
         type(reset.findViewById(R.id.et_forget_phone), user.s("userPhone"));
+        click(reset.findViewById(R.id.rl_time));
+        assertTrue(waitFor(() -> "验证码发送成功".equals(lastToast())));
         type(reset.findViewById(R.id.et_forget_pwd), "654321");
+        type(reset.findViewById(R.id.et_forget_code), UMSMS.lastCode(user.s("userPhone")));
         click(reset.findViewById(R.id.btn_reset_pwd));
         assertTrue(waitFor(reset::isFinishing));
         assertEquals("支付密码设置成功", lastToast());
@@ -124,12 +128,28 @@ public class SettingsTest extends AccountScreens {
         type(phone, "12345678901");
         click(reset.findViewById(R.id.btn_reset_pwd));
         assertEquals("手机号不规范", lastToast());
+        // only the account's own phone, with the code sent to it, resets the pay password
+        String other = user(register("Pay Pwd Other", 2)).s("userPhone");
+        type(phone, other);
+        click(reset.findViewById(R.id.btn_reset_pwd));
+        assertEquals("手机号与当前账号不符", lastToast());
         type(phone, user.s("userPhone"));
         click(reset.findViewById(R.id.btn_reset_pwd));
         assertEquals("密码不能为空", lastToast());
         type(pwd, "12345");
         click(reset.findViewById(R.id.btn_reset_pwd));
         assertEquals("密码必须为6位数字", lastToast());
+        type(pwd, "123456");
+        click(reset.findViewById(R.id.btn_reset_pwd));
+        assertEquals("验证码不能为空", lastToast());
+        click(reset.findViewById(R.id.rl_time));
+        assertTrue(waitFor(() -> "验证码发送成功".equals(lastToast())));
+        String sent = UMSMS.lastCode(user.s("userPhone"));
+        type(reset.findViewById(R.id.et_forget_code), sent.equals("123456") ? "654321" : "123456");
+        click(reset.findViewById(R.id.btn_reset_pwd));
+        assertTrue(waitFor(() -> "验证码校验失败: 验证码错误".equals(lastToast())));
+        assertNull(serverValue(user, "payPwd"));
+        type(reset.findViewById(R.id.et_forget_code), sent);
         // six characters pass the screen; the server refuses what is not six digits
         type(pwd, "12a456");
         click(reset.findViewById(R.id.btn_reset_pwd));

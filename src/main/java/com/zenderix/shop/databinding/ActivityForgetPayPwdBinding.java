@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,9 @@ public final class ActivityForgetPayPwdBinding implements ViewBinding {
   public final Button btnResetPwd;
 
   @NonNull
+  public final EditText etForgetCode;
+
+  @NonNull
   public final EditText etForgetPhone;
 
   @NonNull
@@ -33,14 +37,24 @@ public final class ActivityForgetPayPwdBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlBack;
 
+  @NonNull
+  public final RelativeLayout rlTime;
+
+  @NonNull
+  public final TextView tvTime;
+
   private ActivityForgetPayPwdBinding(@NonNull RelativeLayout rootView, @NonNull Button btnResetPwd,
-      @NonNull EditText etForgetPhone, @NonNull EditText etForgetPwd,
-      @NonNull RelativeLayout rlBack) {
+      @NonNull EditText etForgetCode, @NonNull EditText etForgetPhone,
+      @NonNull EditText etForgetPwd, @NonNull RelativeLayout rlBack,
+      @NonNull RelativeLayout rlTime, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.btnResetPwd = btnResetPwd;
+    this.etForgetCode = etForgetCode;
     this.etForgetPhone = etForgetPhone;
     this.etForgetPwd = etForgetPwd;
     this.rlBack = rlBack;
+    this.rlTime = rlTime;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -76,6 +90,12 @@ public final class ActivityForgetPayPwdBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_forget_code;
+      EditText etForgetCode = ViewBindings.findChildViewById(rootView, id);
+      if (etForgetCode == null) {
+        break missingId;
+      }
+
       id = R.id.et_forget_phone;
       EditText etForgetPhone = ViewBindings.findChildViewById(rootView, id);
       if (etForgetPhone == null) {
@@ -94,8 +114,20 @@ public final class ActivityForgetPayPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgetPayPwdBinding((RelativeLayout) rootView, btnResetPwd, etForgetPhone,
-          etForgetPwd, rlBack);
+      id = R.id.rl_time;
+      RelativeLayout rlTime = ViewBindings.findChildViewById(rootView, id);
+      if (rlTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ActivityForgetPayPwdBinding((RelativeLayout) rootView, btnResetPwd, etForgetCode,
+          etForgetPhone, etForgetPwd, rlBack, rlTime, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
