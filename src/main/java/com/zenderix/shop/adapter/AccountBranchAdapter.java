@@ -37,7 +37,7 @@ public class AccountBranchAdapter extends RecyclerView.Adapter<AccountBranchAdap
     public void toUpdate(List<BranchBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

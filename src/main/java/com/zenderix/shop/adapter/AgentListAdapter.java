@@ -44,7 +44,7 @@ public class AgentListAdapter extends RecyclerView.Adapter<AgentListAdapter.View
     public void toUpdate(List<AgentBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AllBusAdapter extends RecyclerView.Adapter<AllBusAdapter.ViewHolder
     public void toUpdate(List<BusListBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -37,7 +37,7 @@ public class BonusDetailsAdapter extends RecyclerView.Adapter<BonusDetailsAdapte
     public void toUpdate(List<AccountBonusDetailsBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -31,7 +31,7 @@ public class BusBondDetailsAdapter extends RecyclerView.Adapter<BusBondDetailsAd
     public void toUpdate(List<AccountBusBondDetailsBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -33,13 +33,13 @@ public class BusOrderAdapter extends RecyclerView.Adapter<BusOrderAdapter.ViewHo
     }
 
     /**
-     * Appends to the same list the adapter was built with, then notifies the old end index with
-     * payload 0.
+     * Appends to the same list the adapter was built with, then reports the appended rows as
+     * inserted from the old end index.
      */
     public void toAppend(List<ProductOrderBean> mList) {
         int start = list.size();
         this.list.addAll(mList);
-        this.notifyItemChanged(start, 0);
+        this.notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

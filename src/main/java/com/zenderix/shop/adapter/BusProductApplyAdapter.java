@@ -26,13 +26,13 @@ public class BusProductApplyAdapter extends RecyclerView.Adapter<BusProductApply
     }
 
     /**
-     * Appends to the list passed to the constructor, so the caller's list grows too, then notifies
-     * the old end index with payload 0.
+     * Appends to the list passed to the constructor, so the caller's list grows too, then reports
+     * the appended rows as inserted from the old end index.
      */
     public void toUpdate(List<ProductBean> mList) {
         int start = list.size();
         this.list.addAll(mList);
-        this.notifyItemChanged(start, 0);
+        this.notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -30,12 +30,13 @@ public class BusProductListAdapter extends RecyclerView.Adapter<BusProductListAd
     }
 
     /**
-     * Appends to the caller's list, then notifies the old end index with payload 0.
+     * Appends to the caller's list, then reports the appended rows as inserted from the old end
+     * index.
      */
     public void toUpdate(List<ProductBean> mList) {
         int start = list.size();
         this.list.addAll(mList);
-        this.notifyItemChanged(start, 0);
+        this.notifyItemRangeInserted(start, mList.size());
     }
 
     private productDetailsClickListener onDetailsClick;

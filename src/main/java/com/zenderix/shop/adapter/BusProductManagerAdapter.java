@@ -28,13 +28,13 @@ public class BusProductManagerAdapter extends RecyclerView.Adapter<BusProductMan
     }
 
     /**
-     * Appends to the same list the adapter was built with, then notifies the old end index with
-     * payload 0.
+     * Appends to the same list the adapter was built with, then reports the appended rows as
+     * inserted from the old end index.
      */
     public void toAppend(List<ProductBean> mList) {
         int start = list.size();
         this.list.addAll(mList);
-        this.notifyItemChanged(start, 0);
+        this.notifyItemRangeInserted(start, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -33,7 +33,7 @@ public class CashDetailsAdapter extends RecyclerView.Adapter<CashDetailsAdapter.
     public void toUpdate(List<AccountMoneyDetailsBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     public interface OnClickListener {

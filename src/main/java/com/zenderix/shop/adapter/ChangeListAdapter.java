@@ -41,7 +41,7 @@ public class ChangeListAdapter extends RecyclerView.Adapter<ChangeListAdapter.Vi
     public void toAppend(List<ProductBean> list) {
         int start = shopBeanList.size();
         shopBeanList.addAll(list);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, list.size());
     }
 
     public interface OnClickListener {

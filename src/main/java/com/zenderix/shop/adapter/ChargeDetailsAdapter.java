@@ -32,7 +32,7 @@ public class ChargeDetailsAdapter extends RecyclerView.Adapter<ChargeDetailsAdap
     public void toUpdate(List<AccountChargeDetailsBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     public interface OnClickListener {

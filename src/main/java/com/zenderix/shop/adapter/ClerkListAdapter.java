@@ -45,7 +45,7 @@ public class ClerkListAdapter extends RecyclerView.Adapter<ClerkListAdapter.View
     public void toUpdate(List<ClerkBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, mList.size());
     }
 
     @Override

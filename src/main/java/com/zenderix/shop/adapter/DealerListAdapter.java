@@ -46,7 +46,7 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Vi
     public void toUpdate(List<DealerBean> mList) {
         int start = list.size();
         list.addAll(mList);
-        notifyItemChanged(start,0);
+        notifyItemRangeInserted(start,mList.size());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HotListAdapter extends RecyclerView.Adapter<HotListAdapter.ViewHold
     public void toAppend(List<ProductBean> list) {
         int start = shopBeanList.size();
         shopBeanList.addAll(list);
-        notifyItemChanged(start, 0);
+        notifyItemRangeInserted(start, list.size());
     }
 
     public interface OnClickListener {

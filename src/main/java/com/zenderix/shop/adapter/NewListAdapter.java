@@ -41,7 +41,7 @@ public class NewListAdapter extends RecyclerView.Adapter<NewListAdapter.ViewHold
     public void toAppend(List<ProductBean> list) {
         int listSize = shopBeanList.size();
         shopBeanList.addAll(list);
-        notifyItemChanged(listSize, 0);
+        notifyItemRangeInserted(listSize, list.size());
     }
 
     /**

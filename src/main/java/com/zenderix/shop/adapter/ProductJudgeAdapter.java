@@ -37,7 +37,7 @@ public class ProductJudgeAdapter extends RecyclerView.Adapter<ProductJudgeAdapte
         // example, 10 existing plus 5 new gives 10.
         int size = list.size();
         list.addAll( mList );
-        notifyItemChanged ( size, 0 );
+        notifyItemRangeInserted ( size, mList.size() );
     }
 
     public ProductJudgeAdapter(Context context, List<ProductJudgeBean> list) {

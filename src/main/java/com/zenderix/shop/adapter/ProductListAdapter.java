@@ -39,7 +39,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     public void toAppend( List< ProductBean > list ) {
         int size = shopBeanList.size();
         shopBeanList.addAll( list );
-        notifyItemChanged ( size, 0 );
+        notifyItemRangeInserted ( size, list.size() );
         initHeight();
     }
 

@@ -49,7 +49,7 @@ public class ProductListAdapter2 extends RecyclerView.Adapter<ProductListAdapter
     public void toAppend(List<ProductBean> list){
         int page = shopBeanList.size();
         shopBeanList.addAll(list);
-        notifyItemChanged(page,0);
+        notifyItemRangeInserted(page,list.size());
         // Must run after addAll. Otherwise mHeight is shorter than the list and mHeight.get throws
         // for new rows. It also re-rolls the heights of existing rows.
         initHeight();

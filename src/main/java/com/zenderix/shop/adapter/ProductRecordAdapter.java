@@ -38,7 +38,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     public void toUpdate(List<ProductRecordBean> mList){
         int position = list.size();
         list.addAll(mList);
-        notifyItemChanged(position,0);
+        notifyItemRangeInserted(position,mList.size());
     }
     private OnClickListener onClickListener;
     public void setClickListener(OnClickListener mOnClickListener){

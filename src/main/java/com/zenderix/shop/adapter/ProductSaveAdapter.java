@@ -39,7 +39,7 @@ public class ProductSaveAdapter extends RecyclerView.Adapter<ProductSaveAdapter.
     public void toUpdate(List<ProductSaveBean> mList){
         int position = list.size();
         list.addAll(mList);
-        notifyItemChanged(position,0);
+        notifyItemRangeInserted(position,mList.size());
     }
     private OnClickListener onClickListener;
     public void setClickListener(OnClickListener mOnClickListener){

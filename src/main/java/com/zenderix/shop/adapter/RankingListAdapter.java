@@ -42,7 +42,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
         // existing rows plus 10 new ones gives 20.
         int positionStart = shopBeanList.size();
         this.shopBeanList.addAll(mList);
-        notifyItemChanged(positionStart, 0);
+        notifyItemRangeInserted(positionStart, mList.size());
     }
 
     private OnClickListener onClickListener;

@@ -45,7 +45,7 @@ public class ShopBusListAdapter extends RecyclerView.Adapter<ShopBusListAdapter.
     public void toUpdate(List<ShopBusBean> mList) {
         int num = list.size();
         list.addAll(mList);
-        notifyItemChanged(num, 0);
+        notifyItemRangeInserted(num, mList.size());
     }
 
     @Override

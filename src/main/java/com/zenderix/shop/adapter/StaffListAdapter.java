@@ -37,7 +37,7 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.View
     public void toUpdate(List<StaffBean> mList){
         int size = list.size();
         list.addAll(mList);
-        notifyItemChanged(size,0);
+        notifyItemRangeInserted(size,mList.size());
     }
 
     public interface OnClickListener{

@@ -34,7 +34,7 @@ public class StepBonusAdapter extends RecyclerView.Adapter<StepBonusAdapter.View
     public void toUpdate(List<AccountBonusDetailsBean> mList){
         int size = list.size();
         list.addAll(mList);
-        notifyItemChanged(size,0);
+        notifyItemRangeInserted(size,mList.size());
     }
 
     public void setClickListener(OnClickListener mOnClickListener) {

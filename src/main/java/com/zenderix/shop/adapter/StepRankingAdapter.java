@@ -45,7 +45,7 @@ public class StepRankingAdapter extends RecyclerView.Adapter<StepRankingAdapter.
         // Appends into the list object the adapter currently holds.
         int size = list.size();
         list.addAll(mList);
-        notifyItemChanged(size,0);
+        notifyItemRangeInserted(size,mList.size());
     }
 
     public void setClickListener(OnClickListener mOnClickListener) {

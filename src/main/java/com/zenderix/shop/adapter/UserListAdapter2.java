@@ -37,7 +37,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<UserListAdapter2.View
     public void toUpdate(List<UserBean> mList){
         int size = list.size();
         list.addAll(mList);
-        notifyItemChanged(size,0);
+        notifyItemRangeInserted(size,mList.size());
     }
 
     public interface OnClickListener{
