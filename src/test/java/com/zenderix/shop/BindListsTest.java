@@ -249,11 +249,20 @@ public class BindListsTest extends HeadOfficeFlow {
         assertEquals("请输入手机号", lastToast());
 
         click(mine.findViewById(R.id.rl_shop_bind_dealer));
-        ShopBusActivity tabs = follow(main, ShopBusActivity.class);
-        RecyclerView shops = fragment(tabs, FragmentShop.class).findViewById(R.id.rec_show);
+        ActivityController<ShopBusActivity> screen = open(main, ShopBusActivity.class);
+        RecyclerView shops = fragment(screen.get(), FragmentShop.class).findViewById(R.id.rec_show);
         assertTrue(waitForRow(shops, t.bus.s("userPhone")) >= 0);
         assertTrue(waitForRow(shops, t.shop.s("userPhone")) >= 0);
         assertEquals(2, shops.getAdapter().getItemCount());
+
+        // rotated, the screen is rebuilt from its saved tabs, which keep their type
+        screen.recreate();
+        RecyclerView restored = fragment(screen.get(), FragmentShop.class).findViewById(R.id.rec_show);
+        assertTrue(waitForRow(restored, t.bus.s("userPhone")) >= 0);
+        assertTrue(waitForRow(restored, t.shop.s("userPhone")) >= 0);
+        ((ViewPager) screen.get().findViewById(R.id.vp_show)).setCurrentItem(1);
+        RecyclerView buses = fragment(screen.get(), FragmentBus.class).findViewById(R.id.rec_show);
+        assertTrue(waitForRow(buses, t.bus.s("userPhone")) >= 0);
     }
 
     @Test

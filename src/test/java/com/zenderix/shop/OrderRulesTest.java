@@ -19,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenderix.shop.bean.ProductOrderBean;
 import com.zenderix.shop.bean.RegisterBean;
 import com.zenderix.shop.bean.ResultBean;
+import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.net.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MultipartBody;
@@ -36,7 +38,10 @@ public class OrderRulesTest extends ShopTestSupport {
         addAddress(phone);
         String orderId = placePaidOrder(phone, "105");
         MainActivity main = login(phone, PASSWORD);
-        OrderActivity orders = ordersTab(main, R.id.rl_no_fh);
+        click(main.findViewById(R.id.rl_mine));
+        click(fragmentOf(main, MineFragment.class).getView().findViewById(R.id.rl_no_fh));
+        ActivityController<OrderActivity> screen = open(main, OrderActivity.class);
+        OrderActivity orders = screen.get();
         OrderDetailsActivity paid = openOrder(orders, "待发货");
         click(paid.findViewById(R.id.rl_user_back_money));
         assertTrue(waitFor(paid::isFinishing));
@@ -47,6 +52,12 @@ public class OrderRulesTest extends ShopTestSupport {
         RecyclerView refunded = orderList(orders);
         assertEquals("已退款", text(row(refunded, 0), R.id.tv_state));
         assertEquals(1, rows(refunded));
+
+        // rotated, the screen is rebuilt from its saved tabs, which keep their filter
+        screen.recreate();
+        RecyclerView restored = orderList(screen.get());
+        assertEquals("已退款", text(row(restored, 0), R.id.tv_state));
+        assertEquals(1, rows(restored));
     }
 
     @Test

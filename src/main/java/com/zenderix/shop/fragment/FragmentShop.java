@@ -1,6 +1,7 @@
 package com.zenderix.shop.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -37,11 +38,23 @@ import java.util.ArrayList;
 public class FragmentShop extends BaseLazyFragment<FragmentShopBinding> {
     private ShopBusListAdapter adapter;
     private int type;
+    /** Used by the system to recreate the fragment; onCreate reads type back from the arguments. */
+    public FragmentShop(){
+    }
     /**
-     * type is sent as the third argument of every getShopList request.
+     * type is sent as the third argument of every getShopList request. It is also kept in the
+     * arguments, so a recreated fragment gets it back.
      */
     public FragmentShop(int type){
         this.type=type;
+        Bundle bundle=new Bundle();
+        bundle.putInt("type",type);
+        setArguments(bundle);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type=getArguments().getInt("type");
     }
     @Override
     public FragmentShopBinding initView(LayoutInflater inflater, ViewGroup container) {

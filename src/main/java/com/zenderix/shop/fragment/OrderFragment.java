@@ -1,6 +1,7 @@
 package com.zenderix.shop.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -37,8 +38,15 @@ public class OrderFragment extends BaseLazyFragment<OrderFragmentBinding> {
     private String userId;
 
     /**
-     * These values are only stored. All five go unchanged into each query, and type2 and type3 are
-     * also passed on to the details screen.
+     * Used by the system to recreate the fragment; onCreate reads the values back from the arguments.
+     */
+    public OrderFragment() {
+    }
+
+    /**
+     * These values are stored and also kept in the arguments, so a recreated fragment gets them back.
+     * All five go unchanged into each query, and type2 and type3 are also passed on to the details
+     * screen.
      */
     public OrderFragment(int type, int type2, int type3, int orderState, String userId) {
         this.type = type;
@@ -46,6 +54,23 @@ public class OrderFragment extends BaseLazyFragment<OrderFragmentBinding> {
         this.type3 = type3;
         this.orderState = orderState;
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putInt("type2", type2);
+        bundle.putInt("type3", type3);
+        bundle.putInt("orderState", orderState);
+        bundle.putString("userId", userId);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        type2 = getArguments().getInt("type2");
+        type3 = getArguments().getInt("type3");
+        orderState = getArguments().getInt("orderState");
+        userId = getArguments().getString("userId");
     }
 
     @Override
