@@ -169,6 +169,16 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Binds the given rows one after another into one holder, as a list that reuses a row while scrolling does. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View reuse(RecyclerView.Adapter adapter, int... positions) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new RecyclerView(RuntimeEnvironment.getApplication()), 0);
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
+    }
+
     /** Drags a pull-to-refresh layout down and lets go, as a finger asking for a reload does. */
     protected static void pullDown(View refresh) {
         long t = SystemClock.uptimeMillis();

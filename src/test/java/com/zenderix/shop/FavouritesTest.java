@@ -3,14 +3,23 @@ package com.zenderix.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenderix.shop.adapter.ProductRecordAdapter;
+import com.zenderix.shop.adapter.ProductSaveAdapter;
+import com.zenderix.shop.bean.ProductBean;
+import com.zenderix.shop.bean.ProductRecordBean;
+import com.zenderix.shop.bean.ProductSaveBean;
 import com.zenderix.shop.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -66,6 +75,23 @@ public class FavouritesTest extends ShopTestSupport {
         assertTrue(visibleTextAll(row(seen, 1)).contains("纯棉T恤"));
         click(row(seen, 1).findViewById(R.id.rl_save));
         assertEquals("110", follow(history, ProductDetailsActivity.class).getIntent().getStringExtra("productId"));
+    }
+
+    @Test
+    public void aRowReusedAfterAGoneProductShowsTheNextProduct() {
+        Context context = RuntimeEnvironment.getApplication();
+        ProductBean product = new ProductBean();
+        product.setTitle("坚果礼盒");
+        product.setPrice(new BigDecimal("9.90"));
+        product.setBalance(new BigDecimal("0.00"));
+        ProductSaveBean save = new ProductSaveBean();
+        save.setProduct(product);
+        ProductRecordBean record = new ProductRecordBean();
+        record.setProduct(product);
+        View saveRow = reuse(new ProductSaveAdapter(context, List.of(new ProductSaveBean(), save)), 0, 1);
+        assertEquals(View.VISIBLE, saveRow.findViewById(R.id.rl_save).getVisibility());
+        View recordRow = reuse(new ProductRecordAdapter(context, List.of(new ProductRecordBean(), record)), 0, 1);
+        assertEquals(View.VISIBLE, recordRow.findViewById(R.id.rl_save).getVisibility());
     }
 
     private static List<String> saved(String phone) {

@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenderix.shop.adapter.ApplyAdapter;
+import com.zenderix.shop.bean.UserBean;
+import com.zenderix.shop.bean.UserIdentityBean;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.State;
 
@@ -161,6 +169,21 @@ public class ReviewsTest extends HeadOfficeFlow {
         assertEquals(1, product.i("state"));
         assertEquals(new BigDecimal("60.00"), product.d("price"));
         assertEquals(new BigDecimal("40.00"), product.d("balance"));
+    }
+
+    @Test
+    public void aRowReusedForAnApplicationWithoutAUserIsCleared() {
+        UserBean user = new UserBean();
+        user.setUserName("商户甲");
+        UserIdentityBean applied = new UserIdentityBean();
+        applied.setUser(user);
+        ApplyAdapter adapter = new ApplyAdapter(RuntimeEnvironment.getApplication(), List.of(applied, new UserIdentityBean()));
+        List<UserIdentityBean> picked = new ArrayList<>();
+        adapter.setClickListener(picked::add);
+        View row = reuse(adapter, 0, 1);
+        assertEquals("", text(row, R.id.tv_name));
+        click(row.findViewById(R.id.btn_select));
+        assertTrue("the button no longer reports the earlier application", picked.isEmpty());
     }
 
     @Test

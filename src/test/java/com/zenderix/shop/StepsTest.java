@@ -8,6 +8,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
+import com.zenderix.shop.adapter.StepRankingAdapter;
+import com.zenderix.shop.bean.UserBean;
+import com.zenderix.shop.bean.UserStepBean;
 import com.zenderix.shop.fragment.MineFragment;
 import com.zenderix.shop.utils.SpUtil;
 
@@ -19,6 +22,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import stubserver.State;
 import stubserver.StubServers;
@@ -66,6 +70,16 @@ public class StepsTest extends SignedInTest {
         StepRankingActivity ranking = follow(main, StepRankingActivity.class);
         assertTrue(visibleText(item(ranking.findViewById(R.id.rec_ranking), "步行者")).contains("2500"));
         assertTrue(text(ranking, R.id.tv_time).startsWith("数据更新于:"));
+    }
+
+    @Test
+    public void aRankingRowReusedForAnEntryWithoutAUserIsCleared() {
+        UserBean user = new UserBean();
+        user.setUserName("步行者");
+        UserStepBean walker = new UserStepBean();
+        walker.setUser(user);
+        StepRankingAdapter adapter = new StepRankingAdapter(RuntimeEnvironment.getApplication(), List.of(walker, new UserStepBean()));
+        assertEquals("", text(reuse(adapter, 0, 1), R.id.tv_name));
     }
 
     @Test

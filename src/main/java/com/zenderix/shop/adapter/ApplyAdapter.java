@@ -57,7 +57,8 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         UserIdentityBean bean = list.get(position);
-        // An entry without a user gets nothing bound: no image, no texts and no button handler.
+        // An entry without a user gets nothing bound: a reused row is cleared of its image, texts
+        // and button handler.
         if (bean.getUser() != null) {
             UserBean user = bean.getUser();
             // The head image path is relative to the shop API server. It is center-cropped, then
@@ -76,6 +77,11 @@ public class ApplyAdapter extends RecyclerView.Adapter<ApplyAdapter.ViewHolder> 
                     }
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.ivIcon);
+            holder.tvName.setText("");
+            holder.tvPhone.setText("");
+            holder.btnSelect.setOnClickListener(null);
         }
     }
 

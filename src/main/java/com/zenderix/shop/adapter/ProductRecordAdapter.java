@@ -57,8 +57,9 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ProductRecordBean productRecordBean = list.get(position);
-        // Rows are bound only when a product is present.
+        // Rows are bound and shown only when a product is present; a reused row is shown again.
         if(productRecordBean.getProduct()!=null){
+            holder.rlSave.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("http://shop.example:60001/" + productRecordBean.getProduct().getLogo()).transform(new CenterCrop(), new RoundedCorners(15));
             requestBuilder.into(holder.ivLogo);
             holder.tvName.setText(productRecordBean.getProduct().getTitle());

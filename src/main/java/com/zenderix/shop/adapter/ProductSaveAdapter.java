@@ -58,8 +58,9 @@ public class ProductSaveAdapter extends RecyclerView.Adapter<ProductSaveAdapter.
     @Override
     public void onBindViewHolder(ProductSaveAdapter.ViewHolder holder, int position) {
         ProductSaveBean productSaveBean = list.get(position);
-        // Rows are bound only when a product is present.
+        // Rows are bound and shown only when a product is present; a reused row is shown again.
         if(productSaveBean.getProduct()!=null){
+            holder.rlSave.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load("http://shop.example:60001/" + productSaveBean.getProduct().getLogo()).transform(new CenterCrop(), new RoundedCorners(15));
             requestBuilder.into(holder.ivLogo);
             holder.tvName.setText(productSaveBean.getProduct().getTitle());

@@ -82,12 +82,14 @@ public class StepRankingAdapter extends RecyclerView.Adapter<StepRankingAdapter.
             // item.
             holder.ivFlag.setVisibility(View.GONE);
         }
-        // Without a user, the head image and name are left untouched, so they may still show a
-        // recycled row's values.
+        // Without a user, a recycled row's head image and name are cleared.
         if (bean.getUser()!=null){
             // If the avatar fails to load, the app logo is shown instead.
             Glide.with(context).load("http://img.example:60001/" + bean.getUser().getHeadImg()).error(R.mipmap.gjk_logo).into(holder.cvHead);
             holder.tvName.setText(bean.getUser().getUserName());
+        } else {
+            Glide.with(context).clear(holder.cvHead);
+            holder.tvName.setText("");
         }
         holder.tvStep.setText(""+bean.getCurrentStep());
     }
