@@ -531,8 +531,9 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                     //初始化获取推荐列表
                     getProductList();
                 } else {
-                    // When the call fails, only the save icons are reset. The other views keep
-                    // what they showed before.
+                    // When the call fails, only the save icons are reset and a pull-to-refresh is
+                    // closed. The other views keep what they showed before.
+                    binding.srShow.finishRefresh();
                     Glide.with(context).load(R.mipmap.product_save).into(binding.ivSave);
                     Glide.with(context).load(R.mipmap.product_save).into(binding.ivSaveBottom);
                 }
@@ -540,8 +541,10 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
 
             @Override
             public void onError(Throwable e) {
-                // A network error only hides the loading view and shows no message.
+                // A network error only hides the loading view, closes a pull-to-refresh and shows
+                // no message.
                 netLoad.dismiss();
+                binding.srShow.finishRefresh();
             }
 
             @Override
@@ -666,13 +669,14 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                     public void onYesClick(List<SelectTitleBean> selectList) {
                         boolean mark = true;
                         ProductDetailsActivity.this.selectList = selectList;
-                        markInfo = "";
+                        // Built apart, so an unfinished choice leaves the spec shown before.
+                        String info = "";
                         for (SelectTitleBean title : ProductDetailsActivity.this.selectList) {
                             boolean hasDetail = false;
                             for (SelectTitleDetailsBean detail : title.getTitleDetailsList()) {
                                 if (detail.isSelect()) {
                                     hasDetail = true;
-                                    markInfo += title.getTitle() + "(" + detail.getTitle() + ") ";
+                                    info += title.getTitle() + "(" + detail.getTitle() + ") ";
                                 }
                             }
                             if (!hasDetail) {
@@ -682,6 +686,7 @@ public class ProductDetailsActivity extends BaseActivity<ActivityProductDetailsB
                             }
                         }
                         if (mark) {
+                            markInfo = info;
                             binding.tvSelectShow.setText(markInfo);
                             productSelectDialog.dismiss();
                         }

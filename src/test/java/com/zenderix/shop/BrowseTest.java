@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,10 @@ public class BrowseTest extends ShopTestSupport {
             click(details.findViewById(id));
         }
         assertNull(nextIntent(details));
+        ViewGroup refresh = details.findViewById(R.id.sr_show);
+        pullDown(refresh);
+        assertTrue("a failed reload closes the pull-to-refresh",
+                waitFor(() -> "刷新完成".contentEquals(((TextView) refresh.getChildAt(0)).getText())));
     }
 
     @Test
