@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenderix.shop.fragment.ShopCatFragment;
+import com.zenderix.shop.utils.DialogLocalUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +33,10 @@ public class CartTest extends ShopTestSupport {
         assertTrue(waitFor(() -> "上海市 上海市 黄浦区".equals(text(nuts, R.id.tv_local_show))));
         click(nuts.findViewById(R.id.rl_local));
         Dialog addresses = ShadowDialog.getLatestDialog();
+        ((DialogLocalUtil) addresses).setTitle("收货地址");
+        ((DialogLocalUtil) addresses).setCancelTitle("取消");
+        assertEquals("收货地址", text(addresses.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("取消", text(addresses.getWindow().getDecorView(), R.id.tv_cancel));
         click(rowWith(addresses.findViewById(R.id.rec_address), "南京东路 1 号").findViewById(R.id.rl_address));
         assertTrue("picking an address closes the sheet", !addresses.isShowing());
         click(nuts.findViewById(R.id.rl_select));
@@ -78,6 +83,28 @@ public class CartTest extends ShopTestSupport {
         click(rowWith(list, "芒果干").findViewById(R.id.rl_all_del));
         assertTrue(waitFor(() -> rows(list) == 1));
         assertEquals(List.of("101 1 规格(家庭装) "), cart(phone));
+    }
+
+    @Test
+    public void anUnfinishedSpecChoiceKeepsTheSpecShown() {
+        String phone = register("规格");
+        addAddress(phone);
+        login(phone, PASSWORD);
+        ProductDetailsActivity shirt = details("110");
+        assertTrue(waitFor(() -> "颜色(红色) 规格(标准装) ".equals(text(shirt, R.id.tv_select_show))));
+        click(shirt.findViewById(R.id.rl_select));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        View sheet = spec.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            layoutLists(sheet);
+            return viewWithText(sheet, "标准装") != null;
+        }));
+        click(viewWithText(sheet, "标准装"));
+        click(spec.findViewById(R.id.rl_cmd));
+        assertEquals("请选择规格", lastToast());
+        click(spec.findViewById(R.id.rl_cancel));
+        click(shirt.findViewById(R.id.rl_add_cat));
+        assertTrue(waitFor(() -> cart(phone).equals(List.of("110 1 颜色(红色) 规格(标准装) "))));
     }
 
     @Test

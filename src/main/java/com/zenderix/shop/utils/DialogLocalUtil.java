@@ -235,6 +235,8 @@ public class DialogLocalUtil extends Dialog {
 
     private void initEvent() {
         rlCancel = findViewById(R.id.rl_cancel);
+        tvTitle = findViewById(R.id.tv_title);
+        tvCancel = findViewById(R.id.tv_cancel);
         recAddress = findViewById(R.id.rec_address);
         findViewById(R.id.btn_add_address).setOnClickListener(new View.OnClickListener() {
             @Override
