@@ -39,15 +39,7 @@ public class CartTest extends ShopTestSupport {
         assertEquals("取消", text(addresses.getWindow().getDecorView(), R.id.tv_cancel));
         click(rowWith(addresses.findViewById(R.id.rec_address), "南京东路 1 号").findViewById(R.id.rl_address));
         assertTrue("picking an address closes the sheet", !addresses.isShowing());
-        click(nuts.findViewById(R.id.rl_select));
-        Dialog spec = ShadowDialog.getLatestDialog();
-        View sheet = spec.getWindow().getDecorView();
-        assertTrue(waitFor(() -> {
-            layoutLists(sheet);
-            return viewWithText(sheet, "家庭装") != null;
-        }));
-        click(viewWithText(sheet, "家庭装"));
-        click(spec.findViewById(R.id.rl_cmd));
+        confirmSpec(nuts, "家庭装");
         assertEquals("规格(家庭装) ", text(nuts, R.id.tv_select_show));
         click(nuts.findViewById(R.id.rl_add_cat));
         assertTrue(waitFor(() -> "已加入购物车".equals(lastToast())));
@@ -92,15 +84,7 @@ public class CartTest extends ShopTestSupport {
         login(phone, PASSWORD);
         ProductDetailsActivity shirt = details("110");
         assertTrue(waitFor(() -> "颜色(红色) 规格(标准装) ".equals(text(shirt, R.id.tv_select_show))));
-        click(shirt.findViewById(R.id.rl_select));
-        Dialog spec = ShadowDialog.getLatestDialog();
-        View sheet = spec.getWindow().getDecorView();
-        assertTrue(waitFor(() -> {
-            layoutLists(sheet);
-            return viewWithText(sheet, "标准装") != null;
-        }));
-        click(viewWithText(sheet, "标准装"));
-        click(spec.findViewById(R.id.rl_cmd));
+        Dialog spec = confirmSpec(shirt, "标准装");
         assertEquals("请选择规格", lastToast());
         click(spec.findViewById(R.id.rl_cancel));
         click(shirt.findViewById(R.id.rl_add_cat));
@@ -121,6 +105,20 @@ public class CartTest extends ShopTestSupport {
     }
 
     /** The cart rows the stand-in keeps for this user: "productId num markInfo". */
+    /** Opens the product's spec sheet, taps the tag and confirms; returns the sheet. */
+    private static Dialog confirmSpec(ProductDetailsActivity page, String tag) {
+        click(page.findViewById(R.id.rl_select));
+        Dialog spec = ShadowDialog.getLatestDialog();
+        View sheet = spec.getWindow().getDecorView();
+        assertTrue(waitFor(() -> {
+            layoutLists(sheet);
+            return viewWithText(sheet, tag) != null;
+        }));
+        click(viewWithText(sheet, tag));
+        click(spec.findViewById(R.id.rl_cmd));
+        return spec;
+    }
+
     static List<String> cart(String phone) {
         String id = user(phone).s("id");
         State st = State.get();
